@@ -1,0 +1,284 @@
+package com.android.calendarselect.viewholder;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.calendarselect.R;
+import com.android.calendarselect.utils.DateUtil;
+import com.example.libwheelviewselector.rili.TimePickerView;
+import com.example.libwheelviewselector.rili.builder.TimePickerBuilder;
+import com.example.libwheelviewselector.rili.listener.CustomListener;
+import com.example.libwheelviewselector.rili.listener.OnTimeSelectListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ *
+ * 日历选择器
+ */
+public class TimingHourMinViewHolder implements View.OnClickListener {
+
+    /**
+     * Gregorian and lunar toggles; onClick keeps exactly one of them checked.
+     */
+    CheckBox            popupTimingCbGc;
+    CheckBox            popupTimingCbLc;
+
+    TextView            popupTimingBtnConfirm;
+    TextView            popup_timing_btn_cancle;
+
+    ConstraintLayout    popupBg;
+    ConstraintLayout    cardView;
+    FrameLayout         mTimingDecorView;
+
+    //自定义布局中的控件
+    private View        lunarView;
+    private int         max;
+    private int         min;
+    private TimePickerView pvTime;
+    private View            itemview;
+
+    private OnDateConfirmListener mOnDateConfirmListener;
+    public void setOnDateConfirmListener(OnDateConfirmListener onDateConfirmListener) {
+        mOnDateConfirmListener = onDateConfirmListener;
+    }
+
+    private OnDissmissListener mOnDissmissListener;
+
+
+    /**
+     * Uses the default year range: 1930 up to next year.
+     */
+    public TimingHourMinViewHolder(@NonNull View view) {
+        this(view,-1,-1);
+    }
+
+    /**
+     * Passing -1 for either bound selects its default. The current year is read only when a
+     * default is needed.
+     */
+    public TimingHourMinViewHolder(@NonNull View view, int max, int min) {
+        itemview = view;
+        int ms = 0;
+        if (max == -1||min==-1) {
+            ms = DateUtil.getCurrentYear();
+        }
+        if (max==-1){
+            this.max = ms+1;
+        }else{
+            this.max = max;
+        }
+
+        if (min==-1){
+            // This always reduces to 1930, whatever the current year is.
+            this.min = ms-(ms-1930);
+        }else{
+            this.min = min;
+        }
+
+        popupTimingCbGc = view.findViewById(R.id.popup_timing_cb_gc);
+        popupTimingCbLc = view.findViewById(R.id.popup_timing_cb_lc);
+        popupTimingBtnConfirm = view.findViewById(R.id.popup_timing_btn_confirm);
+
+        cardView = (ConstraintLayout) view.findViewById(R.id.cardView);
+        popupBg = (ConstraintLayout) view.findViewById(R.id.popup_bg);
+
+        mTimingDecorView = (FrameLayout) view.findViewById(R.id.timepicker);
+
+        popup_timing_btn_cancle = (TextView) view.findViewById(R.id.popup_timing_btn_cancle);
+
+
+        // The picker must exist before upDate(), which does nothing while pvTime is null.
+        initTimePicker();
+        initListener();
+        upDate();
+    }
+
+    protected void initListener() {
+        popupTimingCbGc.setOnClickListener(this);
+        popupTimingCbLc.setOnClickListener(this);
+        popupTimingBtnConfirm.setOnClickListener(this);
+        popup_timing_btn_cancle.setOnClickListener(this);
+        popupBg.setOnClickListener(this);
+        // Consumes touches on the card so they do not fall through to popupBg, whose click
+        // dismisses.
+        cardView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                return true;
+            }
+        });
+
+    }
+
+    public void upDate() {
+        upDate(null);
+    }
+
+    public void upDate(TextView text) {
+        upDate(text,"HH:mm");
+    }
+
+    /**
+     * format is only checked for emptiness. Each call resets the wheels to the current time before
+     * showing.
+     */
+    public void upDate(TextView text, String format) {
+        if (TextUtils.isEmpty(format)) return;
+        Calendar calendar = Calendar.getInstance();
+        if (pvTime != null) {
+
+            pvTime.setDate(calendar);
+            if (text != null) {
+                pvTime.show(text, false);
+            } else {
+                pvTime.show();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.popup_bg) {
+            dissmiss();
+        } else if (id == R.id.popup_timing_btn_confirm) {
+            pvTime.returnData();
+        } else if (id == R.id.popup_timing_cb_gc) {
+            // A CheckBox toggles before onClick runs, so true here means it was unchecked: a real
+            // switch from lunar. A second tap on the checked box leaves it false and changes
+            // nothing.
+            boolean clickLc = popupTimingCbGc.isChecked();
+            popupTimingCbLc.setChecked(false);
+            popupTimingCbGc.setChecked(true);
+            if (clickLc) {
+                // Flips the current mode rather than forcing Gregorian, so it relies on the boxes
+                // staying in step with the picker.
+                pvTime.setLunarCalendar(!pvTime.isLunarCalendar());
+                setTimePickerChildWeight(lunarView, 1, 1);
+            }
+
+        } else if (id == R.id.popup_timing_cb_lc) {
+            // True means this box was unchecked before the tap, so the mode really changes.
+            boolean clickGc = popupTimingCbLc.isChecked();
+            popupTimingCbLc.setChecked(true);
+            popupTimingCbGc.setChecked(false);
+            if (clickGc) {
+                // Resets wheel weights before flipping to the opposite calendar mode.
+                setTimePickerChildWeight(lunarView, 1, 1);
+                pvTime.setLunarCalendar(!pvTime.isLunarCalendar());
+            }
+        } else if (id == R.id.popup_timing_btn_cancle) {
+            dissmiss();
+        }
+    }
+
+    private void dissmiss() {
+        if (mOnDissmissListener != null) {
+            mOnDissmissListener.onDissmiss();
+        }
+    }
+
+    private String getTime(Date date) { //可根据需要自行截取数据显示
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        return format.format(date);
+    }
+
+
+
+    private void initTimePicker() {
+
+        Calendar startDate = Calendar.getInstance();
+        // Both range ends share today's month and day, so the range spans whole years from min to
+        // max.
+        startDate.set(min, DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(max, DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
+
+
+        //时间选择器
+        pvTime = new TimePickerBuilder(itemview.getContext(), new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+                // The result is delivered only when the picker was shown against a TextView.
+                if (v instanceof TextView) {
+                    ((TextView) v).setText(getTime(date));
+                    if (mOnDateConfirmListener!=null){
+                        mOnDateConfirmListener.onDateConfirm(getTime(date));
+                    }
+                }
+            }
+        })
+                .setLayoutRes(R.layout.item_timing_view, new CustomListener() {
+                    @Override
+                    public void customLayout(View v) {
+                        // Kept for setTimePickerChildWeight; it is null until the builder inflates
+                        // the layout.
+                        lunarView = v;
+                    }
+                })
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDividerColor(Color.LTGRAY)
+                .setContentTextSize(18)
+                .setTextColorCenter(Color.parseColor("#242424"))
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.5f)
+                .isAlphaGradient(true)
+                .isCyclic(true)
+                .setBgColor(Color.parseColor("#FFFFFF"))
+                .setRangDate(startDate, endDate)
+                .setDecorView(mTimingDecorView)
+                .setOutSideColor(0)
+                .setOutSideCancelable(false)
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .build();
+
+        // Back key will not close the picker.
+        pvTime.setKeyBackCancelable(false);//系统返回键监听屏蔽掉
+    }
+
+    /**
+     * 农历和阳历之间转换的时候调整控件的权重
+     */
+    private void setTimePickerChildWeight(View view, float layoutWeight, float otherWeight) {
+        // Child 0 gets layoutWeight and the others get otherWeight. All children need LinearLayout
+        // params.
+        ViewGroup wheelViewGroup = view.findViewById(R.id.timepicker);
+        int count = wheelViewGroup.getChildCount();
+        View childView = wheelViewGroup.getChildAt(0);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childView.getLayoutParams();
+        params.weight = layoutWeight;
+        childView.setLayoutParams(params);
+        for (int i = 1; i < count; i++) {
+            View childAt = wheelViewGroup.getChildAt(i);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+            layoutParams.weight = otherWeight;
+            childAt.setLayoutParams(layoutParams);
+        }
+    }
+
+    public void setOnDissmissListener(OnDissmissListener onDissmissListener) {
+        mOnDissmissListener = onDissmissListener;
+    }
+
+    public interface OnDissmissListener {
+        void onDissmiss();
+    }
+
+    public interface OnDateConfirmListener{
+        void onDateConfirm(String value);
+    }
+}

@@ -1,0 +1,7 @@
+package com.tordato.sixsixpunchcard.me.adapter;
+
+/**
+ * Has no members.
+ */
+public class GridViewAdapter  {
+}

@@ -1,0 +1,15 @@
+package com.tordato.sixsixpunchcard.model.entity.me;
+
+import android.view.View;
+
+import java.io.Serializable;
+
+/**
+ * Keeps a View in a Serializable class; View is not serializable, so serializing an instance with
+ * a non-null name fails.
+ */
+public class TagDataEntity implements Serializable {
+  private int  id;
+  private View name;
+  private  boolean isSelected;
+}

@@ -1,0 +1,28 @@
+package com.tordato.sixsixpunchcard.model.entity.targetsign;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
+public class ImageSignEntity implements Serializable {
+    private String isd;
+    private Uri imgUri;
+
+    public String getIsd() {
+        // Null and empty both come back as "", so callers never see null here.
+        return TextUtils.isEmpty(isd) ? "" : isd;
+    }
+
+    public void setIsd(String isd) {
+        this.isd = isd;
+    }
+
+    public Uri getImgUri() {
+        return imgUri;
+    }
+
+    public void setImgUri(Uri imgUri) {
+        this.imgUri = imgUri;
+    }
+}

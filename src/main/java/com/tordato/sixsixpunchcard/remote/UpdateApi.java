@@ -1,0 +1,7 @@
+package com.tordato.sixsixpunchcard.remote;
+
+/**
+ * Declares no endpoints.
+ */
+public interface UpdateApi {
+}

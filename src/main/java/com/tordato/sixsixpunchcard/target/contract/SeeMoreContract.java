@@ -1,0 +1,20 @@
+package com.tordato.sixsixpunchcard.target.contract;
+
+import com.tordato.sixsixpunchcard.model.entity.NeedCardEntity;
+
+/**
+ * @Description: 查看更多表
+ */
+public interface SeeMoreContract {
+
+    /**
+     * pageSize and page drive paging; type selects which list of more targets is loaded.
+     */
+    interface Presenter {
+        void loadData(String userId, int pageSize, int type, int page);
+    }
+
+    interface View {
+        void dealOnSuccess(NeedCardEntity entity);
+    }
+}

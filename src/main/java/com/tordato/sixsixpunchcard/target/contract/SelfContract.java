@@ -1,0 +1,22 @@
+package com.tordato.sixsixpunchcard.target.contract;
+
+import android.app.Activity;
+
+import com.tordato.sixsixpunchcard.model.entity.NeedCardEntity;
+
+public interface SelfContract {
+
+    /**
+     * Same paging parameters as SeeMoreContract, plus the Activity that starts the request.
+     */
+    interface Presenter {
+        void loadData(Activity context, String userId, int pageSize, int type, int page);
+    }
+
+
+    interface View {
+        void showData(NeedCardEntity entity);
+
+        void onError();
+    }
+}

@@ -1,0 +1,36 @@
+package com.tordato.sixsixpunchcard.target.presenter;
+
+import android.app.Activity;
+
+import com.tordato.sixsixpunchcard.common.base.BaseNPresenter;
+import com.tordato.sixsixpunchcard.common.observer.BDialogObserver;
+import com.tordato.sixsixpunchcard.model.entity.NeedCardEntity;
+import com.tordato.sixsixpunchcard.remote.NetFactory;
+import com.tordato.sixsixpunchcard.target.contract.SeeMoreContract;
+
+/**
+ * Presenter for the paged "see more" list. Each call to loadData is one request, and page and
+ * pageSize are passed through without checks.
+ */
+public class SeeMorePresenter extends BaseNPresenter implements SeeMoreContract.Presenter {
+    private SeeMoreContract.View view;
+    private Activity activity;
+
+    public SeeMorePresenter(Activity activity,SeeMoreContract.View view) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void loadData(String type,int page,int pageSize,int zeroFlag) {
+        // zeroFlag goes to the service unchanged. Every page result replaces nothing here; the
+        // view decides how to merge pages.
+        NetFactory.SERVICE_API.getMoreDataList(type, page, pageSize,zeroFlag)
+                .subscribe(new BDialogObserver<NeedCardEntity>(this,activity) {
+                    @Override
+                    public void onSuccess(NeedCardEntity needCardEntity) {
+                        view.dealOnSuccess(needCardEntity);
+                    }
+                });
+    }
+}
