@@ -27,7 +27,7 @@ public class MyParticiAdapter extends BaseRecyclerAdapter {
         super.setItemViewListener(holder);
         // The whole row is the click target; MyparticipationActivity handles the click to sign in
         // or open the sign dialog.
-        holder.bindItemClick();
+        holder.addOnItemClickListener();
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * 签到记录日历界面
  */
-public class SignActivityHistoryActivity extends BaseMvpActivity<DataPresenter> implements View.OnClickListener, CalendarView.e_2, CalendarView.g_2, CalendarView.j {
+public class SignActivityHistoryActivity extends BaseMvpActivity<DataPresenter> implements View.OnClickListener, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener, CalendarView.OnYearChangeListener {
 
     CalendarView calendarView;
     TextView txtDate;

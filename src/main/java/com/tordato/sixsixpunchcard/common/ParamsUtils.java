@@ -85,9 +85,9 @@ public class ParamsUtils {
 
     }
 
-    public static Map<String, RequestBody> requestBody(HashMap<String, Object> params) {
+    public static HashMap<String, RequestBody> requestBody(HashMap<String, Object> params) {
 
-        Map<String, RequestBody> body = new HashMap<>();
+        HashMap<String, RequestBody> body = new HashMap<>();
 
         for (String key : params.keySet()) {
 

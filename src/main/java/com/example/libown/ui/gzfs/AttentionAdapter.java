@@ -24,7 +24,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter<GzEntity.FollowBean> {
     protected void setItemViewListener(@NonNull BaseRecyclerViewHolder holder) {
         super.setItemViewListener(holder);
         // Turns on row clicks so the fragment's OnItemClickListener is called.
-        holder.bindItemClick();
+        holder.addOnItemClickListener();
     }
 
     @Override

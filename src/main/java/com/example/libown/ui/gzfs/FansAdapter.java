@@ -25,7 +25,7 @@ public class FansAdapter extends BaseRecyclerAdapter<GzEntity.FollowBean> {
     protected void setItemViewListener(@NonNull BaseRecyclerViewHolder holder) {
         super.setItemViewListener(holder);
         // Turns on row clicks so TabTwoFragment's listener is called.
-        holder.bindItemClick();
+        holder.addOnItemClickListener();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.tordato.sixsixpunchcard.R;
 import com.tordato.sixsixpunchcard.common.ToastCenter;
 import com.tordato.sixsixpunchcard.common.base.BaseDialog;
 import com.tordato.sixsixpunchcard.common.base.BaseNoDoubleClickListener;
-import com.tordato.sixsixpunchcard.utils.SoftInputUtils;
+import com.tordato.sixsixpunchcard.utils.KeyboardUtil;
 import com.tordato.sixsixpunchcard.utils.StringUtils;
 
 /**
@@ -105,7 +105,7 @@ public class MsgCommentInputDialog extends BaseDialog {
                         mOnTextSendListener.onTextSend(str);
                         // The cast requires the context given to the constructor to be an
                         // Activity.
-                        SoftInputUtils.hideSoftInput((Activity) mContext);
+                        KeyboardUtil.hideSoftKeyboard((Activity) mContext);
                         messageTextView.setText("");
                         dismiss();
                     } else {
@@ -124,7 +124,7 @@ public class MsgCommentInputDialog extends BaseDialog {
                 // The button path checks only for empty text, not maxNumber.
                 if (!StringUtils.isEmpty(messageTextView.getText().toString().trim())) {
                     mOnTextSendListener.onTextSend(messageTextView.getText().toString().trim());
-                    SoftInputUtils.hideSoftInput((Activity) mContext);
+                    KeyboardUtil.hideSoftKeyboard((Activity) mContext);
                     messageTextView.setText("");
                     dismiss();
                 } else {

@@ -20,7 +20,7 @@ import com.tordato.sixsixpunchcard.common.ToastCenter;
 import com.tordato.sixsixpunchcard.common.base.BaseObserver;
 import com.tordato.sixsixpunchcard.common.center.RefreshHelper;
 import com.tordato.sixsixpunchcard.common.dialog.CommentDialog;
-import com.tordato.sixsixpunchcard.common.dialog.InputTextMsgDialog;
+import com.tordato.sixsixpunchcard.common.dialog.MsgCommentInputDialog;
 import com.tordato.sixsixpunchcard.common.dialog.TargetRemind;
 import com.tordato.sixsixpunchcard.common.observer.SuccessObserver;
 import com.tordato.sixsixpunchcard.home.adapter.CommentGatherAdapter;
@@ -65,7 +65,7 @@ public class EstimateProxy implements OnLoadMoreListener, SensitiveContract.View
     private int pageSize = 15;
     private List<CommentEntity.ListBean> list;
     private int offsetY;
-    private InputTextMsgDialog inputTextMsgDialog;
+    private MsgCommentInputDialog inputTextMsgDialog;
     private SoftKeyBoardListener softKeyboardStateHelper;
     private OnCommentNumber onCommentNumber;
     private CommentDialog commentDialog;
@@ -243,7 +243,7 @@ public class EstimateProxy implements OnLoadMoreListener, SensitiveContract.View
                 // this reply's hint and listener.
                 dismissInputDialog();
                 if (inputTextMsgDialog == null) {
-                    inputTextMsgDialog = new InputTextMsgDialog(context, R.style.dialog);
+                    inputTextMsgDialog = new MsgCommentInputDialog(context, R.style.dialog);
                     // Position is the index of the parent comment. The hint names the author of
                     // the second-level reply being answered.
                     if (position != -1) {
@@ -251,7 +251,7 @@ public class EstimateProxy implements OnLoadMoreListener, SensitiveContract.View
                         reviewers = bean.getReviewers();
                         inputTextMsgDialog.setHint("@" + bean.getReviewers_nickname());
                     }
-                    inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
+                    inputTextMsgDialog.setmOnTextSendListener(new MsgCommentInputDialog.OnTextSendListener() {
                         @Override
                         public void onTextSend(String msg) {
                             // Passing position (>= 0) makes addComment treat this as a reply under
@@ -377,7 +377,7 @@ public class EstimateProxy implements OnLoadMoreListener, SensitiveContract.View
         // This is always null here after dismissInputDialog, so a fresh dialog is built with the
         // current hint and limit.
         if (inputTextMsgDialog == null) {
-            inputTextMsgDialog = new InputTextMsgDialog(context, R.style.dialog);
+            inputTextMsgDialog = new MsgCommentInputDialog(context, R.style.dialog);
             if (position != -1) {
                 // Replies are limited to 50 characters. Top-level input keeps the dialog's
                 // default.
@@ -385,7 +385,7 @@ public class EstimateProxy implements OnLoadMoreListener, SensitiveContract.View
                 reviewers = list.get(position).getReviewers();
                 inputTextMsgDialog.setHint("@" + list.get(position).getNick_name());
             }
-            inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
+            inputTextMsgDialog.setmOnTextSendListener(new MsgCommentInputDialog.OnTextSendListener() {
                 @Override
                 public void onTextSend(String msg) {
                     addComment(isReply, position, msg);

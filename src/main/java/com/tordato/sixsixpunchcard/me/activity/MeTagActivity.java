@@ -22,7 +22,7 @@ import com.tordato.sixsixpunchcard.databinding.ActivityMeTagBinding;
 import com.tordato.sixsixpunchcard.me.contract.PersonalDataContract;
 import com.tordato.sixsixpunchcard.me.presenter.PersonalDataPresenter;
 import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
-import com.tordato.sixsixpunchcard.model.entity.me.PersonalSelectedEntity;
+import com.tordato.sixsixpunchcard.model.entity.me.TagDataEntity;
 import com.tordato.sixsixpunchcard.model.entity.me.UpdataPersonalDataEntity;
 import com.tordato.sixsixpunchcard.model.entity.targetsign.UpImageNewStateEntity;
 import com.tordato.sixsixpunchcard.model.entity.targetsign.UpImageStateEntity;
@@ -63,13 +63,13 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
      * initBvData.
      */
     private List<View> infoTabTitles;
-    private List<PersonalSelectedEntity> infoTabs;
+    private List<TagDataEntity> infoTabs;
     /**
      * tagTabs and tagTabTitles are parallel by index. Indices 0..8 are the fixed tags, and index 9
      * is intended to be the custom tag field. The listeners hard-code 9 when touching the custom
      * tag.
      */
-    private List<PersonalSelectedEntity> tagTabs;
+    private List<TagDataEntity> tagTabs;
     private List<View> tagTabTitles;
     private int infoSelectedCount = 0, tagSelectedCount = 0;
     private List<String> tabTitlesName;
@@ -128,7 +128,7 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
         // didn't, the value is shown in the custom field instead.
         int haveCount=0;
         for (int intsfI=0; intsfI<infoTabTitles.size(); intsfI++){
-            PersonalSelectedEntity personalTabsEntity = new PersonalSelectedEntity();
+            TagDataEntity personalTabsEntity = new TagDataEntity();
             personalTabsEntity.setSelected(false);
             personalTabsEntity.setName(infoTabTitles.get(intsfI));
             infoTabs.add(personalTabsEntity);
@@ -148,7 +148,7 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
         // Both branches append etDqSfZdy so that index 7 always exists. setSfClickBottomStyle
         // reads infoTabs.get(7) unconditionally.
         if (identity != null && haveCount==0) {
-            PersonalSelectedEntity personalTabsEntity = new PersonalSelectedEntity();
+            TagDataEntity personalTabsEntity = new TagDataEntity();
             infoTabTitles.add(mBinding.etDqSfZdy);
             personalTabsEntity.setName(infoTabTitles.get(7));
             personalTabsEntity.setSelected(true);
@@ -160,7 +160,7 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
             mBinding.etDqSfZdy.clearFocus();
             setBottomStyle(mBinding.etDqSfZdy, null, true);
         }else{
-            PersonalSelectedEntity personalTabsEntity = new PersonalSelectedEntity();
+            TagDataEntity personalTabsEntity = new TagDataEntity();
             infoTabTitles.add(mBinding.etDqSfZdy);
             personalTabsEntity.setName(infoTabTitles.get(7));
             personalTabsEntity.setSelected(false);
@@ -205,7 +205,7 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
         tagSelectedS = new ArrayList<>();
         if (tagSSS!=null && tagSSS.size()>0){
             for (int tagI=0; tagI<tagTabTitles.size(); tagI++){
-                PersonalSelectedEntity personalTabsEntity = new PersonalSelectedEntity();
+                TagDataEntity personalTabsEntity = new TagDataEntity();
                 personalTabsEntity.setSelected(false);
                 personalTabsEntity.setName(tagTabTitles.get(tagI));
                 tagTabs.add(personalTabsEntity);
@@ -232,7 +232,7 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
             }
         }else{
             for (int tagI=0; tagI<tagTabTitles.size(); tagI++){
-                PersonalSelectedEntity personalTabsEntity = new PersonalSelectedEntity();
+                TagDataEntity personalTabsEntity = new TagDataEntity();
                 personalTabsEntity.setSelected(false);
                 personalTabsEntity.setName(tagTabTitles.get(tagI));
                 tagTabs.add(personalTabsEntity);
@@ -244,7 +244,7 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
         if (tagSSS!=null && tagSSS.size()>0 && haveTagCount<tagSSS.size()){
             for (int tabiInt=0; tabiInt<tagSSS.size(); tabiInt++){
                 if (!tabTitlesName.contains(tagSSS.get(tabiInt))){
-                    PersonalSelectedEntity personalTabsEntity = new PersonalSelectedEntity();
+                    TagDataEntity personalTabsEntity = new TagDataEntity();
                     tagTabTitles.add(mBinding.etDqSfZdy);
                     // tagTabTitles.get(9) is the first entry appended after the nine fixed tags.
                     personalTabsEntity.setName(tagTabTitles.get(9));
@@ -263,7 +263,7 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
         }else{
             // Keeps index 9 present when there is no custom saved tag, since listeners address
             // tagTabs.get(9) directly.
-            PersonalSelectedEntity personalTabsEntity = new PersonalSelectedEntity();
+            TagDataEntity personalTabsEntity = new TagDataEntity();
             tagTabTitles.add(mBinding.etTagGqZdy);
             personalTabsEntity.setName(tagTabTitles.get(9));
             personalTabsEntity.setSelected(false);

@@ -25,7 +25,7 @@ public class SignImageAdapter extends BaseRecyclerAdapter<ImageSignEntity> {
     @Override
     protected void setItemViewListener(@NonNull BaseRecyclerViewHolder holder) {
         super.setItemViewListener(holder);
-        holder.addItemOnClickListener();
+        holder.addOnItemClickListener();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TargetOneAdapter extends BaseRecyclerAdapter<String> {
     @Override
     protected void setItemViewListener(@NonNull BaseRecyclerViewHolder holder) {
         super.setItemViewListener(holder);
-        holder.addItemOnClickListener();
+        holder.addOnItemClickListener();
     }
 
     @Override

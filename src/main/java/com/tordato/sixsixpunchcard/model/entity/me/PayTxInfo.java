@@ -2,7 +2,7 @@ package com.tordato.sixsixpunchcard.model.entity.me;
 
 import android.text.TextUtils;
 
-import com.tordato.sixsixpunchcard.utils.JsonToolUtil;
+import com.android.utils.json.JsonTool;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Carries one payment request: the order endpoint, the amounts, and a mutable map of extra request
  * parameters that callers fill through addNetParam.
  */
-public class PayTxInfo extends JsonToolUtil {
+public class PayTxInfo extends JsonTool {
     private String orderUrl;
     private String grateful;
     private String desc;

@@ -12,4 +12,20 @@ public class TagDataEntity implements Serializable {
   private int  id;
   private View name;
   private  boolean isSelected;
+
+    public View getName() {
+        return name;
+    }
+
+    public void setName(View name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
 }

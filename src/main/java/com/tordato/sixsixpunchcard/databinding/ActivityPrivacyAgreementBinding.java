@@ -1,0 +1,18 @@
+package com.tordato.sixsixpunchcard.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityPrivacyAgreementBinding extends ViewDataBinding {
+  @NonNull
+  public final MyBaseTitlebarLayoutBinding meUserPrivacyTitleBar;
+
+  protected ActivityPrivacyAgreementBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MyBaseTitlebarLayoutBinding meUserPrivacyTitleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.meUserPrivacyTitleBar = meUserPrivacyTitleBar;
+    setContainedBinding(this.meUserPrivacyTitleBar);
+  }
+}

@@ -1,0 +1,11 @@
+package com.tordato.sixsixpunchcard.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PersonalTagItemBinding extends ViewDataBinding {
+  protected PersonalTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

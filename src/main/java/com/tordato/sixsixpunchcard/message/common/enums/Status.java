@@ -1,0 +1,5 @@
+package com.tordato.sixsixpunchcard.message.common.enums;
+
+public enum Status {
+    SUCCESS, ERROR
+}

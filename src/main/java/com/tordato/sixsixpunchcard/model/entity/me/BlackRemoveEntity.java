@@ -1,0 +1,6 @@
+package com.tordato.sixsixpunchcard.model.entity.me;
+
+import java.io.Serializable;
+
+public class BlackRemoveEntity implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.tordato.sixsixpunchcard.model.entity.targetdetails;
+
+import java.io.Serializable;
+
+public class TargetExChangeEntity implements Serializable {
+}

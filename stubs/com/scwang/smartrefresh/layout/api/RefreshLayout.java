@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x RefreshLayout: the 3.x kernel interface under the 1.x name.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout extends com.scwang.smart.refresh.layout.api.RefreshLayout {
+}
