@@ -21,10 +21,12 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -34,26 +36,18 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Tests call start() (returns the base URL ending in "/card/"), read SMS codes with lastCode(phone),
- * pay orders with markPaid(orderNo) and offer an update with setNewVersion(...).
+ * start() returns the base URL (ending in "/card/"); a test reads the SMS with lastCode(phone), pays an order
+ * with markPaid(orderNo), offers an update with setNewVersion(...), adds operator data with seed(...) and moves
+ * the clock with dayOffset. Answers are {state, msg, data}; an object's fields are also copied beside state and
+ * msg, where the older modules read them.
  */
 public class Backend {
 
-    /** One stored record (or one rendered JSON object). */
+    /** One stored record, or one JSON object of an answer. */
     static final class R extends LinkedHashMap<String, Object> {
-        String s(String k) {
-            Object v = get(k);
-            return v == null ? "" : String.valueOf(v);
-        }
-
-        int i(String k) {
-            return (int) num(get(k));
-        }
-
-        double d(String k) {
-            return num(get(k));
-        }
-
+        String s(String k) { Object v = get(k); return v == null ? "" : String.valueOf(v); }
+        int i(String k) { return (int) num(get(k)); }
+        double d(String k) { return num(get(k)); }
         R with(Object... kv) {
             for (int j = 0; j + 1 < kv.length; j += 2) put((String) kv[j], kv[j + 1]);
             return this;
@@ -62,9 +56,8 @@ public class Backend {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Random RND = new Random();
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Words base/checkContent refuses. */
-    public static final Set<String> BANNED = new HashSet<>(java.util.Arrays.asList("傻逼", "操你妈"));
+    public static final Set<String> BANNED = new HashSet<>(Arrays.asList("傻逼", "操你妈"));
     /** Days added to the server's clock, so a test can let goals run out. */
     public static int dayOffset;
 
@@ -86,8 +79,7 @@ public class Backend {
         files.clear();
         seen.clear();
         version = null;
-        seq = 0;
-        dayOffset = 0;
+        seq = dayOffset = 0;
         add("goods", "code", "G100001", "name", "会员1个月", "coin", 5000, "image", "", "frequency", 0, "discount", 0);
         add("goods", "code", "G100002", "name", "围观次数+1", "coin", 100, "image", "", "frequency", 0, "discount", 0);
         add("goods", "code", "G100003", "name", "休假1天", "coin", 100, "image", "", "frequency", 0, "discount", 0);
@@ -106,46 +98,31 @@ public class Backend {
         server = null;
     }
 
-    /** The last SMS code sent to this phone (what the user would read), or null. */
-    public static synchronized String lastCode(String phone) {
-        return codes.get(phone);
-    }
+    /** The last SMS code sent to this phone, or null. */
+    public static synchronized String lastCode(String phone) { return codes.get(phone); }
 
     /** Marks an order paid, as the payment provider's notice would; false if there is no such unpaid order. */
     public static synchronized boolean markPaid(String orderNo) {
         R o = one("order", "orderNo", orderNo);
         if (o == null || o.i("paid") == 1) return false;
+        R t = target(o.get("target_id")), u = user(o.get("consumer_id"));
         o.put("paid", 1);
-        R t = target(o.get("target_id"));
-        if (t != null && t.i("state") == 0) {
-            t.put("state", 1);
-            o.put("coin_task", task(t.s("consumer_id"), "cjmb", 1));
-        }
-        R u = user(o.s("consumer_id"));
-        if (u != null && o.i("months") > 0) {
-            LocalDate from = vip(u) == 1 ? LocalDate.parse(u.s("vip_until")) : today();
-            u.put("vip_until", from.plusMonths(o.i("months")).toString());
-        }
+        if (t != null && t.i("state") == 0) o.put("coin_task", task(t.with("state", 1).s("consumer_id"), "cjmb", 1));
+        if (u != null && o.i("months") > 0) u.put("vip_until", (vip(u) == 1 ? LocalDate.parse(u.s("vip_until")) : today()).plusMonths(o.i("months")).toString());
         return true;
     }
 
     /** Stores operator data (e.g. table "activity": title, bonus, image, eState, ad_time, actTime, endTime, periods); returns its id. */
-    public static synchronized int seed(String table, Object... kv) {
-        return add(table, kv).i("id");
-    }
+    public static synchronized int seed(String table, Object... kv) { return add(table, kv).i("id"); }
 
-    /** Makes base/getNewVersion and consumer/getEdition offer this version to older apps. */
+    /** Makes base/getNewVersion offer this version to apps older than name, and consumer/getEdition report code. */
     public static synchronized void setNewVersion(String name, int code, String title, String content, String url, boolean force) {
-        version = new R().with("name", name, "level", String.valueOf(code), "title", title, "content", content,
-                "download_url", url, "isforce", force ? 1 : 0);
+        version = r("name", name, "level", String.valueOf(code), "title", title, "content", content, "download_url", url, "isforce", force ? 1 : 0);
     }
-
-    // ---------------------------------------------------------------- http
 
     private static void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().substring("/card/".length());
+        String path = ex.getRequestURI().getPath().substring("/card/".length()), type = "application/json; charset=utf-8";
         byte[] out;
-        String type = "application/json; charset=utf-8";
         int status = 200;
         synchronized (Backend.class) {
             if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
@@ -176,7 +153,7 @@ public class Backend {
         }
     }
 
-    /** Query string, url-encoded form, multipart form (files are stored, their URLs go to up) or JSON body. */
+    /** Query string plus a url-encoded, multipart (files stored, their URLs put in up) or JSON body. */
     private static Map<String, String> params(HttpExchange ex, List<String> up) throws IOException {
         Map<String, String> q = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), q);
@@ -186,14 +163,12 @@ public class Backend {
         for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);
         String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (ct.startsWith("multipart/")) {
-            String body = new String(bo.toByteArray(), StandardCharsets.ISO_8859_1);
-            for (String part : body.split(Pattern.quote("--" + ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1")))) {
+            String boundary = "--" + ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            for (String part : new String(bo.toByteArray(), StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
                 int h = part.indexOf("\r\n\r\n");
                 if (h < 0) continue;
-                String head = part.substring(0, h), val = part.substring(h + 4);
-                if (val.endsWith("\r\n")) val = val.substring(0, val.length() - 2);
-                byte[] raw = val.getBytes(StandardCharsets.ISO_8859_1);
-                String file = attr(head, "filename");
+                String head = part.substring(0, h), val = part.substring(h + 4), file = attr(head, "filename");
+                byte[] raw = (val.endsWith("\r\n") ? val.substring(0, val.length() - 2) : val).getBytes(StandardCharsets.ISO_8859_1);
                 if (file != null) {
                     String name = ++seq + (file.contains(".") ? file.substring(file.lastIndexOf('.')) : ".jpg");
                     files.put(name, raw);
@@ -204,18 +179,14 @@ public class Backend {
                 }
             }
         } else if (ct.contains("json")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(bo.toString("UTF-8")).getAsJsonObject().entrySet()) {
-                q.put(e.getKey(), plain(e.getValue()));
-            }
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(bo.toString("UTF-8")).getAsJsonObject().entrySet()) q.put(e.getKey(), plain(e.getValue()));
         } else {
             form(bo.toString("UTF-8"), q);
         }
         return q;
     }
 
-    private static String plain(JsonElement e) {
-        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
+    private static String plain(JsonElement e) { return e.isJsonPrimitive() ? e.getAsString() : e.toString(); }
 
     private static String attr(String head, String key) {
         Matcher m = Pattern.compile("\\b" + key + "=\"([^\"]*)\"").matcher(head);
@@ -223,14 +194,13 @@ public class Backend {
     }
 
     private static void form(String s, Map<String, String> q) throws IOException {
-        if (s == null || s.isEmpty()) return;
-        for (String kv : s.split("&")) {
+        for (String kv : s == null ? new String[0] : s.split("&")) {
             int e = kv.indexOf('=');
             if (e > 0) q.put(URLDecoder.decode(kv.substring(0, e), "UTF-8"), URLDecoder.decode(kv.substring(e + 1), "UTF-8"));
         }
     }
 
-    // ---------------------------------------------------------------- store
+    // ---- the store: tables of records, matched by their fields' text
 
     static double num(Object v) {
         try {
@@ -240,117 +210,95 @@ public class Backend {
         }
     }
 
-    private static List<R> t(String table) {
-        return db.computeIfAbsent(table, k -> new ArrayList<>());
-    }
+    private static R r(Object... kv) { return new R().with(kv); }
+
+    private static R copy(R a) { R c = new R(); c.putAll(a); return c; }
+
+    private static List<R> t(String table) { return db.computeIfAbsent(table, k -> new ArrayList<>()); }
 
     private static R add(String table, Object... kv) {
-        R r = new R().with(kv).with("id", ++seq, "seq", seq);
-        r.putIfAbsent("create_time", now());
-        t(table).add(r);
-        return r;
+        R x = r(kv).with("id", ++seq, "seq", seq);
+        x.putIfAbsent("create_time", now());
+        t(table).add(x);
+        return x;
     }
 
-    /** Rows whose fields equal the given values (compared as text), oldest first. */
+    /** Rows (oldest first) whose fields read as the given values. */
     private static List<R> all(String table, Object... kv) {
         List<R> out = new ArrayList<>();
         rows:
-        for (R r : t(table)) {
-            for (int j = 0; j + 1 < kv.length; j += 2) if (!r.s((String) kv[j]).equals(String.valueOf(kv[j + 1]))) continue rows;
-            out.add(r);
+        for (R x : t(table)) {
+            for (int j = 0; j + 1 < kv.length; j += 2) if (!x.s((String) kv[j]).equals(String.valueOf(kv[j + 1]))) continue rows;
+            out.add(x);
         }
         return out;
     }
 
-    private static R one(String table, Object... kv) {
-        List<R> l = all(table, kv);
-        return l.isEmpty() ? null : l.get(0);
-    }
+    private static R one(String table, Object... kv) { List<R> l = all(table, kv); return l.isEmpty() ? null : l.get(0); }
 
-    private static int n(String table, Object... kv) {
-        return all(table, kv).size();
-    }
+    private static int n(String table, Object... kv) { return all(table, kv).size(); }
 
-    private static List<R> rev(List<R> l) {
-        Collections.reverse(l);
-        return l;
-    }
+    private static List<R> rev(List<R> l) { Collections.reverse(l); return l; }
 
-    private static LocalDate today() {
-        return LocalDate.now().plusDays(dayOffset);
-    }
+    private static R last(List<R> l) { return l.isEmpty() ? null : l.get(l.size() - 1); }
 
-    private static String now() {
-        return LocalDateTime.now().plusDays(dayOffset).format(TIME);
-    }
+    private static LocalDate today() { return LocalDate.now().plusDays(dayOffset); }
+
+    private static String now() { return LocalDateTime.now().plusDays(dayOffset).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 
     private static int todayCount(List<R> l) {
         int c = 0;
-        for (R r : l) if (r.s("create_time").startsWith(today().toString())) c++;
+        for (R x : l) if (x.s("create_time").startsWith(today().toString())) c++;
         return c;
     }
 
     private static double sum(List<R> l, String k) {
         double s = 0;
-        for (R r : l) s += r.d(k);
+        for (R x : l) s += x.d(k);
         return Math.round(s * 100) / 100.0;
     }
 
-    /** One page (page from 1, pageSize default 10) of l. */
+    /** One page of l: page counts from 1, pageSize defaults to 10. */
     private static List<R> pg(List<R> l, Map<String, String> q) {
         int size = q.containsKey("pageSize") ? Math.max(1, (int) num(q.get("pageSize"))) : 10;
         int from = Math.min(l.size(), (Math.max(1, (int) num(q.get("page"))) - 1) * size);
         return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
     }
 
-    private static R page(List<R> l, Map<String, String> q) {
-        return new R().with("total", l.size(), "list", pg(l, q));
-    }
+    private static R page(List<R> l, Map<String, String> q) { return r("total", l.size(), "list", pg(l, q)); }
 
     private static R ok(Object data, String msg) {
-        R r = new R().with("state", 1, "msg", msg, "data", data);
-        if (data instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) data).entrySet()) r.putIfAbsent((String) e.getKey(), e.getValue());
-        return r;
+        R x = r("state", 1, "msg", msg, "data", data);
+        if (data instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) data).entrySet()) x.putIfAbsent((String) e.getKey(), e.getValue());
+        return x;
     }
 
-    private static R ok(Object data) {
-        return ok(data, "成功");
-    }
+    private static R ok(Object data) { return ok(data, "成功"); }
 
-    /** An answer whose fields sit beside state and msg, with no data. */
-    private static R flat(String msg, Object... kv) {
-        return new R().with("state", 1, "msg", msg).with(kv);
-    }
+    /** An answer with its fields beside state and msg and no data (entities that read state and msg themselves). */
+    private static R flat(String msg, Object... kv) { return r("state", 1, "msg", msg).with(kv); }
 
-    private static R fail(String msg) {
-        return new R().with("state", 0, "msg", msg);
-    }
+    private static R fail(String msg) { return r("state", 0, "msg", msg); }
 
-    // ---------------------------------------------------------------- users
+    // ---- users
 
-    private static R user(Object id) {
-        return one("user", "consumer_id", id);
-    }
+    private static R user(Object id) { return one("user", "consumer_id", id); }
 
     private static R newUser(Object... kv) {
         StringBuilder yq = new StringBuilder();
         while (yq.length() < 6) yq.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(RND.nextInt(32)));
-        R u = add("user", "phone", "", "union_id", "", "token", "", "nick_name", "", "portrait", "", "sex", 0, "info", "",
-                "city", "", "birthday", "", "identity", "", "tag", "", "coin", 0, "balance", 0.0, "wx_account", "",
-                "wechat_account", "", "vip_until", "", "status", 1, "yq_code", yq.toString(), "inviter", "").with(kv);
+        R u = add("user", "phone", "", "union_id", "", "token", "", "nick_name", "", "portrait", "", "sex", 0, "info", "", "city", "",
+                "birthday", "", "identity", "", "tag", "", "coin", 0, "balance", 0.0, "wx_account", "", "wechat_account", "",
+                "vip_until", "", "status", 1, "yq_code", yq.toString(), "inviter", "").with(kv);
         u.put("consumer_id", "PLA" + (10000 + u.i("id")));
-        if (u.s("nick_name").isEmpty()) u.put("nick_name", "瓜友" + u.s("consumer_id").substring(3));
+        if (u.s("nick_name").isEmpty()) u.put("nick_name", "瓜友" + (10000 + u.i("id")));
         sys(u.s("consumer_id"), 9, "欢迎加入", "创建你的第一个目标，开始坚持吧", "", "");
         return u;
     }
 
-    private static int vip(R u) {
-        return u != null && !u.s("vip_until").isEmpty() && !LocalDate.parse(u.s("vip_until")).isBefore(today()) ? 1 : 0;
-    }
+    private static int vip(R u) { return u != null && !u.s("vip_until").isEmpty() && !LocalDate.parse(u.s("vip_until")).isBefore(today()) ? 1 : 0; }
 
-    private static int vipDays(R u) {
-        return vip(u) == 1 ? (int) ChronoUnit.DAYS.between(today(), LocalDate.parse(u.s("vip_until"))) : 0;
-    }
+    private static int vipDays(R u) { return vip(u) == 1 ? (int) ChronoUnit.DAYS.between(today(), LocalDate.parse(u.s("vip_until"))) : 0; }
 
     private static int age(R u) {
         try {
@@ -360,54 +308,39 @@ public class Backend {
         }
     }
 
-    /** The fields list rows show for a user. */
+    /** What list rows show of a user. */
     private static R ui(Object id) {
         R u = user(id);
-        return new R().with("consumer_id", String.valueOf(id), "nick_name", u == null ? "游客" : u.s("nick_name"),
-                "portrait", u == null ? "" : u.s("portrait"), "sex", u == null ? 0 : u.i("sex"), "vip", vip(u),
-                "info", u == null ? "" : u.s("info"), "status", u == null ? 1 : u.i("status"));
+        return u == null ? r("consumer_id", String.valueOf(id), "nick_name", "游客", "portrait", "", "sex", 0, "vip", 0, "info", "", "status", 1)
+                : r("consumer_id", u.s("consumer_id"), "nick_name", u.s("nick_name"), "portrait", u.s("portrait"), "sex", u.i("sex"),
+                "vip", vip(u), "info", u.s("info"), "status", u.i("status"));
     }
 
-    private static R counts(R r, String id) {
-        return r.with("follow_total_count", n("follow", "consumer_id", id), "followed_total_count", n("follow", "followed_id", id),
-                "fans", n("follow", "followed_id", id), "target_total_count", targets(id).size(),
-                "gather_consumer_total_count", n("gather", "consumer_id", id));
-    }
-
-    private static R copy(R u) {
-        R r = new R();
-        r.putAll(u);
-        return r;
+    private static R counts(R x, String id) {
+        return x.with("follow_total_count", n("follow", "consumer_id", id), "followed_total_count", n("follow", "followed_id", id),
+                "fans", n("follow", "followed_id", id), "target_total_count", targets(id).size(), "gather_consumer_total_count", n("gather", "consumer_id", id));
     }
 
     private static R loginInfo(R u) {
-        R r = copy(u);
-        r.remove("token");
+        R x = copy(u);
+        x.remove("token");
         String id = u.s("consumer_id");
-        return counts(r, id).with("vip", vip(u), "type", vip(u), "v_time", u.s("vip_until"), "vip_days_remaining", vipDays(u) + "",
+        return counts(x, id).with("vip", vip(u), "type", vip(u), "v_time", u.s("vip_until"), "vip_days_remaining", vipDays(u) + "",
                 "signIn", done(id, "qd"), "target_status", targets(id).isEmpty() ? 0 : 1, "age", age(u), "older", age(u),
                 "total_gather_count", n("gather", "owner", id), "customer_service", "", "im_state", 1);
     }
 
-    private static boolean follows(String a, String b) {
-        return one("follow", "consumer_id", a, "followed_id", b) != null;
-    }
+    private static boolean follows(String a, String b) { return one("follow", "consumer_id", a, "followed_id", b) != null; }
 
-    private static int rel(String me, String x) {
-        return follows(me, x) ? (follows(x, me) ? 2 : 1) : 0;
-    }
+    private static int rel(String me, String x) { return follows(me, x) ? (follows(x, me) ? 2 : 1) : 0; }
 
-    private static int black(String me, String x) {
-        return one("black", "consumer_id", me, "namelist", x) != null ? 1 : 0;
-    }
+    private static int black(String me, String x) { return one("black", "consumer_id", me, "namelist", x) != null ? 1 : 0; }
 
-    private static boolean blocked(String a, String b) {
-        return black(a, b) == 1 || black(b, a) == 1;
-    }
+    private static boolean blocked(String a, String b) { return black(a, b) == 1 || black(b, a) == 1; }
 
+    /** By a verified phone (loginType 1), a WeChat unionId, or the one-click loginToken/token; new users are created. */
     private static R login(Map<String, String> q) {
-        String ph = q.getOrDefault("phone", "").replace(" ", ""), un = q.getOrDefault("unionId", "");
-        String tk = q.getOrDefault("loginToken", q.getOrDefault("token", ""));
+        String ph = q.getOrDefault("phone", "").replace(" ", ""), un = q.getOrDefault("unionId", ""), tk = q.getOrDefault("loginToken", q.getOrDefault("token", ""));
         R u;
         if (!ph.isEmpty()) {
             if (!verified.contains(ph)) return fail("请先验证手机号");
@@ -435,29 +368,25 @@ public class Backend {
         return ok(null, "提现申请已提交，请等待审核");
     }
 
-    // ---------------------------------------------------------------- coins, money, messages
+    // ---- coins, money, messages
 
-    /** code, name, times needed, coins; qd/dkmb/wgmb/plmb once a day, cjmb/wszl once ever. */
-    private static String[] taskDef(String code) {
+    /** Pays a coin task (code,name,times needed,coins) when progress first reaches its goal: today, or ever for cjmb/wszl; 1 when it did. */
+    private static int task(String uid, String code, int progress) {
         for (String d : "qd,签到,1,5;dkmb,打卡目标,1,1;wgmb,完成围观目标,3,5;plmb,评论目标,3,5;cjmb,创建目标,1,10;wszl,完善资料,1,20".split(";")) {
-            if (d.startsWith(code + ",")) return d.split(",");
+            String[] f = d.split(",");
+            if (!f[0].equals(code) || user(uid) == null || done(uid, code) || progress < Integer.parseInt(f[2])) continue;
+            coin(uid, Integer.parseInt(f[3]), f[1], code);
+            return 1;
         }
-        return null;
+        return 0;
     }
 
     private static boolean done(String uid, String code) {
-        boolean once = code.equals("cjmb") || code.equals("wszl");
         List<R> l = all("coin", "consumer_id", uid, "task", code);
-        return once ? !l.isEmpty() : todayCount(l) > 0;
+        return code.equals("cjmb") || code.equals("wszl") ? !l.isEmpty() : todayCount(l) > 0;
     }
 
-    /** Pays the task's coins when progress reaches its goal the first time; 1 when it did. */
-    private static int task(String uid, String code, int progress) {
-        String[] d = taskDef(code);
-        if (user(uid) == null || done(uid, code) || progress < Integer.parseInt(d[2])) return 0;
-        coin(uid, Integer.parseInt(d[3]), d[1], code);
-        return 1;
-    }
+    private static int done01(String uid, String code) { return done(uid, code) ? 1 : 0; }
 
     private static void coin(String uid, int amount, String desc, String task) {
         R u = user(uid);
@@ -473,10 +402,10 @@ public class Backend {
     }
 
     private static void sys(String uid, int type, String title, String content, Object targetId, String other) {
-        add("sys", "consumer_id", uid, "type", type, "title", title, "content", content, "target_id", String.valueOf(targetId),
-                "other_consumer_id", other);
+        add("sys", "consumer_id", uid, "type", type, "title", title, "content", content, "target_id", String.valueOf(targetId), "other_consumer_id", other);
     }
 
+    /** A user's messages of one kind, newest first. */
     private static List<R> inbox(String uid, String kind) {
         List<R> out = new ArrayList<>();
         if (kind.equals("sys")) out = all("sys", "consumer_id", uid);
@@ -489,8 +418,8 @@ public class Backend {
     }
 
     private static String unread(String uid, String kind) {
-        int last = seen.getOrDefault(uid + kind, 0), c = 0;
-        for (R r : inbox(uid, kind)) if (r.i("seq") > last) c++;
+        int c = 0;
+        for (R x : inbox(uid, kind)) if (x.i("seq") > seen.getOrDefault(uid + kind, 0)) c++;
         return String.valueOf(c);
     }
 
@@ -505,48 +434,39 @@ public class Backend {
         return null;
     }
 
-    // ---------------------------------------------------------------- goals, check-ins, comments
+    // ---- goals (state 0 unpaid, 1 running, 3 failed, 4 succeeded), check-ins, comments
 
-    private static R target(Object id) {
-        return one("target", "id", id);
-    }
+    private static R target(Object id) { return one("target", "id", id); }
 
-    /** A user's goals that were created (free) or paid; state 1 running, 3 failed, 4 succeeded. */
     private static List<R> targets(String uid) {
         List<R> l = new ArrayList<>();
-        for (R t : all("target", "consumer_id", uid)) if (t.i("state") != 0) l.add(t);
+        for (R x : all("target", "consumer_id", uid)) if (x.i("state") != 0) l.add(x);
         return l;
     }
 
-    private static List<R> atts(R t) {
-        return all("att", "target_id", t.get("id"));
-    }
+    private static List<R> atts(R t) { return all("att", "target_id", t.get("id")); }
 
-    private static int holidayLeft(R t) {
-        return t.i("holiday") - n("att", "target_id", t.get("id"), "genre", 2);
-    }
+    private static int holidayLeft(R t) { return t.i("holiday") - n("att", "target_id", t.get("id"), "genre", 2); }
 
-    private static boolean doneToday(R t) {
-        return one("att", "target_id", t.get("id"), "date", today().toString()) != null;
-    }
+    private static boolean doneToday(R t) { return one("att", "target_id", t.get("id"), "date", today()) != null; }
+
+    private static boolean waiting(R t) { return LocalDate.parse(t.s("start")).isAfter(today()) || doneToday(t); }
 
     private static String cycle(R t) {
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy/M/d");
         return LocalDate.parse(t.s("start")).format(f) + "-" + LocalDate.parse(t.s("end")).format(f);
     }
 
-    private static boolean broke(String uid, R t) {
-        return one("cmt", "reviewers", uid, "target_id", t.get("id")) != null;
-    }
+    private static boolean broke(String uid, R t) { return one("cmt", "reviewers", uid, "target_id", t.get("id")) != null; }
 
-    private static int intimacy(String uid, R t) {
-        return n("like", "kind", "a", "consumer_id", uid, "target_id", t.get("id")) + n("cmt", "reviewers", uid, "target_id", t.get("id"));
-    }
+    private static int intimacy(String uid, R t) { return n("like", "kind", "a", "consumer_id", uid, "target_id", t.get("id")) + n("cmt", "reviewers", uid, "target_id", t.get("id")); }
 
-    /** The onlook button: 1 onlook, 2 cancel, 3 own goal, 5 succeeded, 6 failed, 7 may claim a share of the stake. */
+    private static boolean gathers(String uid, R t) { return one("gather", "consumer_id", uid, "target_id", t.get("id")) != null; }
+
+    /** The onlook button: 1 onlook, 2 cancel, 3 own goal, 5 succeeded, 6 failed, 7 may claim a share of the stake (onlooked and commented). */
     private static int show(String v, R t) {
-        if (t.s("consumer_id").equals(v)) return 3;
         R g = one("gather", "consumer_id", v, "target_id", t.get("id"));
+        if (t.s("consumer_id").equals(v)) return 3;
         if (t.i("state") == 4) return 5;
         if (t.i("state") == 3) return g != null && t.d("bet") > 0 && g.i("carved") == 0 && broke(v, t) ? 7 : 6;
         return g != null ? 2 : 1;
@@ -559,69 +479,53 @@ public class Backend {
             Set<String> days = new HashSet<>();
             for (R a : atts(t)) days.add(a.s("date"));
             int state = days.size() >= t.i("days") ? 4 : 1;
-            for (LocalDate d = LocalDate.parse(t.s("start")); state == 1 && d.isBefore(today()); d = d.plusDays(1)) {
-                if (!days.contains(d.toString())) state = 3;
-            }
+            for (LocalDate d = LocalDate.parse(t.s("start")); state == 1 && d.isBefore(today()); d = d.plusDays(1)) if (!days.contains(d.toString())) state = 3;
             if (state == 1) continue;
             t.put("state", state);
-            String o = t.s("consumer_id"), res = state == 4 ? "挑战成功" : "挑战失败";
-            sys(o, state == 4 ? 8 : 10, res, "你的目标「" + t.s("title") + "」" + res, t.get("id"), "");
-            if (state == 4 && t.d("bet") > 0) money(o, t.d("bet"), "bet", "挑战成功，退还挑战金", 3);
+            String res = state == 4 ? "挑战成功" : "挑战失败";
+            sys(t.s("consumer_id"), state == 4 ? 8 : 10, res, "你的目标「" + t.s("title") + "」" + res, t.get("id"), "");
+            if (state == 4 && t.d("bet") > 0) money(t.s("consumer_id"), t.d("bet"), "bet", "挑战成功，退还挑战金", 3);
         }
     }
 
-    private static String bet(R t) {
-        return String.valueOf(t.d("bet"));
-    }
+    private static String bet(R t) { return String.valueOf(t.d("bet")); }
 
     private static R plan(R t) {
         Object id = t.get("id");
-        return new R().with("id", id, "title", t.s("title"), "bet", bet(t), "target_cycle", cycle(t), "tag", t.s("tag"),
-                "grateful", t.i("grateful"), "complete_days", atts(t).size(), "total_days", t.i("days"), "itemType", 0,
+        return r("id", id, "title", t.s("title"), "bet", bet(t), "target_cycle", cycle(t), "tag", t.s("tag"), "grateful", t.i("grateful"),
+                "complete_days", atts(t).size(), "total_days", t.i("days"), "itemType", 0, "state", t.i("state"),
                 "targetTotalFabulous", n("like", "kind", "a", "target_id", id), "targetTotalComment", n("cmt", "target_id", id),
-                "targetTotalGather", n("gather", "target_id", id), "state", t.i("state"));
+                "targetTotalGather", n("gather", "target_id", id));
     }
 
     private static R feedRow(String v, R a) {
         R t = target(a.get("target_id"));
+        Object id = a.get("id");
         String o = a.s("consumer_id");
-        return ui(o).with("intimacy_rate", intimacy(v, t) + "", "itemType", 1, "show_status", show(v, t), "followed_id", o,
-                "grateful", t.s("grateful"), "attendance_id", a.get("id"), "imgs", a.s("imgs"), "create_time", a.get("create_time"),
-                "targetTotalGather", n("gather", "target_id", t.get("id")) + "", "total_holiday", t.s("holiday"),
-                "attendanceTotalFabulous", n("like", "kind", "a", "obj", a.get("id")), "target_id", t.s("id"),
+        return ui(o).with("intimacy_rate", intimacy(v, t) + "", "itemType", 1, "show_status", show(v, t), "followed_id", o, "grateful", t.s("grateful"),
+                "attendance_id", id, "imgs", a.s("imgs"), "create_time", a.get("create_time"), "targetTotalGather", n("gather", "target_id", t.get("id")) + "",
+                "total_holiday", t.s("holiday"), "attendanceTotalFabulous", n("like", "kind", "a", "obj", id), "target_id", t.s("id"),
                 "title", t.s("title"), "holiday", holidayLeft(t) + "", "content", a.s("content"), "bet", bet(t), "days", a.s("days"),
                 "total_days", t.s("days"), "state", t.i("state"), "blacklist", black(v, o), "break_ice", broke(v, t) ? 1 : 0,
-                "attendance_fabulous", n("like", "kind", "a", "obj", a.get("id"), "consumer_id", v),
-                "attendanceTotalComment", n("cmt", "ad_id", a.get("id")) + "");
+                "attendance_fabulous", n("like", "kind", "a", "obj", id, "consumer_id", v), "attendanceTotalComment", n("cmt", "ad_id", id) + "");
     }
 
-    private static R feed(String v, int kind, Map<String, String> q) {
-        List<R> rows = new ArrayList<>();
-        for (R a : rev(all("att"))) {
-            R t = target(a.get("target_id"));
-            if (kind == 0 || kind == 1 && follows(v, a.s("consumer_id"))
-                    || kind == 2 && one("gather", "consumer_id", v, "target_id", t.get("id")) != null) rows.add(feedRow(v, a));
-        }
-        return page(rows, q);
-    }
-
-    /** A comment as a reply row (also the answer to attendance/attendanceComment). */
+    /** A comment as a reply row, and as the answer to attendance/attendanceComment. */
     private static R cmtRow(R c, String v) {
         R w = ui(c.get("reviewers")), rp = ui(c.get("reply"));
-        return new R().with("id", c.get("id"), "ad_id", c.get("ad_id"), "target_id", c.get("target_id"), "content", c.s("content"),
-                "create_time", c.get("create_time"), "imgs", c.s("imgs"), "reviewers", c.s("reviewers"),
-                "reviewers_nickname", w.get("nick_name"), "reviewers_portrait", w.get("portrait"), "nick_name", w.get("nick_name"),
-                "portrait", w.get("portrait"), "sex", w.get("sex"), "vip", w.get("vip"), "reply", c.s("reply"),
+        return r("id", c.get("id"), "ad_id", c.get("ad_id"), "target_id", c.get("target_id"), "content", c.s("content"), "create_time", c.get("create_time"),
+                "imgs", c.s("imgs"), "reviewers", c.s("reviewers"), "reviewers_nickname", w.get("nick_name"), "reviewers_portrait", w.get("portrait"),
+                "nick_name", w.get("nick_name"), "portrait", w.get("portrait"), "sex", w.get("sex"), "vip", w.get("vip"), "reply", c.s("reply"),
                 "reply_nickname", c.s("reply").isEmpty() ? "" : rp.get("nick_name"), "reply_portrait", rp.get("portrait"),
-                "fabulous_status", n("like", "kind", "c", "obj", c.get("id"), "consumer_id", v),
-                "fabulous_total_count", n("like", "kind", "c", "obj", c.get("id")), "self", c.s("reviewers").equals(v));
+                "fabulous_status", n("like", "kind", "c", "obj", c.get("id"), "consumer_id", v), "fabulous_total_count", n("like", "kind", "c", "obj", c.get("id")),
+                "self", c.s("reviewers").equals(v));
     }
 
+    /** Likes (kind a: a check-in, c: a comment). */
     private static R like(String kind, String obj, String uid, boolean on) {
+        R it = one(kind.equals("a") ? "att" : "cmt", "id", obj), l = one("like", "kind", kind, "obj", obj, "consumer_id", uid);
         if (user(uid) == null) return fail("请先登录");
-        R it = one(kind.equals("a") ? "att" : "cmt", "id", obj);
         if (it == null) return fail("内容不存在");
-        R l = one("like", "kind", kind, "obj", obj, "consumer_id", uid);
         if (on == (l != null)) return fail(on ? "已经赞过了" : "还没有赞过");
         if (!on) {
             t("like").remove(l);
@@ -633,15 +537,14 @@ public class Backend {
     }
 
     private static R follow(String uid, String fid, boolean on) {
-        if (user(uid) == null || user(fid) == null) return fail("用户不存在");
-        if (uid.equals(fid)) return fail("不能关注自己");
         R f = one("follow", "consumer_id", uid, "followed_id", fid);
+        if (user(uid) == null || user(fid) == null || uid.equals(fid)) return fail("不能关注该用户");
         if (on && f != null) return fail("已经关注了");
         if (on && blocked(uid, fid)) return fail("对方在黑名单中");
         if (!on && f == null) return fail("还没有关注");
         if (on) add("follow", "consumer_id", uid, "followed_id", fid);
         else t("follow").remove(f);
-        return ok(new R().with("follow_status", rel(uid, fid)), on ? "关注成功~" : "取消关注成功~");
+        return ok(r("follow_status", rel(uid, fid)), on ? "关注成功~" : "取消关注成功~");
     }
 
     private static R gather(String uid, String tid) {
@@ -650,12 +553,12 @@ public class Backend {
         if (t == null || t.i("state") != 1) return fail("该目标不在进行中");
         if (t.s("consumer_id").equals(uid)) return fail("不能围观自己的目标");
         if (blocked(uid, t.s("consumer_id"))) return fail("对方在黑名单中");
-        if (one("gather", "consumer_id", uid, "target_id", tid) != null) return fail("已经围观了");
+        if (gathers(uid, t)) return fail("已经围观了");
         add("gather", "consumer_id", uid, "target_id", t.get("id"), "owner", t.s("consumer_id"), "carved", 0, "amount", 0.0);
-        int task = task(uid, "wgmb", todayCount(all("gather", "consumer_id", uid)));
-        return ok(new R().with("id", t.get("id"), "complete_coin_task", task), "围观成功");
+        return ok(r("id", t.get("id"), "complete_coin_task", task(uid, "wgmb", todayCount(all("gather", "consumer_id", uid)))), "围观成功");
     }
 
+    /** Cancels onlooking a running goal (answers 3); on an ended one answers 1 (succeeded) or 2 (failed). */
     private static R ungather(String uid, String tid) {
         R t = target(tid), g = one("gather", "consumer_id", uid, "target_id", tid);
         if (t == null || g == null) return fail("还没有围观");
@@ -664,17 +567,15 @@ public class Backend {
         return ok(st == 4 ? 1 : st == 3 ? 2 : 3, st == 4 ? "Ta已挑战成功" : st == 3 ? "Ta已挑战失败" : "已取消围观");
     }
 
-    private static String orderNo() {
-        return "O" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (++seq);
-    }
+    private static String orderNo() { return "O" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (++seq); }
 
-    /** spay/payOrder: a goal (payWay 0 free, 1 WeChat, 2 Alipay) or VIP (orderType 1); paid orders wait for markPaid. */
+    /** spay/payOrder: a goal (payWay 0 free and created at once; 1 WeChat, 2 Alipay) or VIP (orderType 1); paid orders wait for markPaid. */
     private static R payOrder(Map<String, String> q) {
         String uid = q.get("consumerId"), way = q.getOrDefault("payWay", "0");
-        if (user(uid) == null) return fail("请先登录");
         R t = null;
         int months = 0;
         double amount;
+        if (user(uid) == null) return fail("请先登录");
         if ("1".equals(q.get("orderType"))) {
             amount = num(q.get("amount"));
             months = amount == 18 ? 1 : amount == 45 ? 3 : amount == 128 ? 12 : 0;
@@ -685,20 +586,18 @@ public class Backend {
             if (q.getOrDefault("title", "").trim().isEmpty() || days < 1) return fail("请填写目标名称和天数");
             if (way.equals("0") != (amount == 0)) return fail(amount == 0 ? "免费目标无需支付" : "挑战金需要支付");
             LocalDate start = today().plusDays("2".equals(q.get("startTime")) ? 1 : 0);
-            t = add("target", "consumer_id", uid, "title", q.get("title"), "desc", q.get("desc"), "tag", q.getOrDefault("tag", ""),
-                    "bet", amount, "grateful", (int) num(q.get("grateful")), "days", days, "holiday", (int) num(q.get("holiday")),
-                    "start", start.toString(), "end", start.plusDays(days - 1).toString(), "reminder_time", q.getOrDefault("reminderTime", ""),
+            t = add("target", "consumer_id", uid, "title", q.get("title"), "desc", q.get("desc"), "tag", q.getOrDefault("tag", ""), "bet", amount,
+                    "grateful", (int) num(q.get("grateful")), "days", days, "holiday", (int) num(q.get("holiday")), "start", start.toString(),
+                    "end", start.plusDays(days - 1).toString(), "reminder_time", q.getOrDefault("reminderTime", ""),
                     "attendance_time", q.getOrDefault("attendanceTime", ""), "state", way.equals("0") ? 1 : 0);
-            if (way.equals("0")) return ok(new R().with("id", t.get("id"), "complete_coin_task", task(uid, "cjmb", 1)), "目标创建成功");
+            if (way.equals("0")) return ok(r("id", t.get("id"), "complete_coin_task", task(uid, "cjmb", 1)), "目标创建成功");
         }
-        String no = orderNo();
-        add("order", "orderNo", no, "consumer_id", uid, "amount", amount, "payWay", way, "paid", 0, "months", months,
-                "target_id", t == null ? "" : t.get("id"), "coin_task", 0);
-        String tid = t == null ? "" : t.s("id");
-        if (way.equals("2")) return ok(new R().with("aliOrder", "out_trade_no=" + no + "&total_amount=" + amount, "orderNo", no, "targetId", tid));
-        return ok(new R().with("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", "prepay" + no, "package", "Sign=WXPay",
+        String no = orderNo(), tid = t == null ? "" : t.s("id");
+        add("order", "orderNo", no, "consumer_id", uid, "amount", amount, "payWay", way, "paid", 0, "months", months, "target_id", tid, "coin_task", 0);
+        if (way.equals("2")) return ok(r("aliOrder", "out_trade_no=" + no + "&total_amount=" + amount, "orderNo", no, "targetId", tid));
+        return ok(r("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", "prepay" + no, "package", "Sign=WXPay", "orderNo", no, "targetId", tid,
                 "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
-                "sign", Integer.toHexString((no + amount).hashCode()), "orderNo", no, "targetId", tid));
+                "sign", Integer.toHexString((no + amount).hashCode())));
     }
 
     private static String ym(String s) {
@@ -706,33 +605,37 @@ public class Backend {
         return p.length < 2 ? s : String.format("%s-%02d", p[0], (int) num(p[1]));
     }
 
-    // ---------------------------------------------------------------- paths
+    private static boolean newer(String v) {
+        String[] a = version == null ? new String[0] : version.s("name").split("\\."), b = v.split("\\.");
+        for (int j = 0; j < a.length; j++) {
+            int x = (int) num(a[j]), y = j < b.length ? (int) num(b[j]) : 0;
+            if (x != y) return x > y;
+        }
+        return false;
+    }
+
+    // ---- the paths
 
     private static R route(String path, Map<String, String> q, List<String> up) {
         String me = q.containsKey("consumerId") ? q.get("consumerId") : q.containsKey("loginId") ? q.get("loginId") : q.get("customerId");
-        R u = user(me), t;
+        String ph = q.getOrDefault("phone", "").replace(" ", "");
+        R u = user(me), t = target(q.containsKey("targetId") ? q.get("targetId") : q.get("id")), a = one("att", "id", q.get("attendanceId"));
         List<R> rows = new ArrayList<>();
         switch (path) {
-            // ---- sign-in
             case "base/login":
                 return login(q);
-            case "news/sendMsg": {
-                String ph = q.getOrDefault("phone", "").replace(" ", "");
+            case "news/sendMsg":
                 if (!ph.matches("1\\d{10}")) return fail("请输入正确的手机号");
                 codes.put(ph, String.valueOf(1000 + RND.nextInt(9000)));
                 verified.remove(ph);
                 return flat("验证码已发送");
-            }
-            case "news/checkCode": {
-                String ph = q.getOrDefault("phone", "").replace(" ", "");
+            case "news/checkCode":
                 if (!codes.containsKey(ph) || !codes.get(ph).equals(q.get("code"))) return fail("验证码错误");
                 verified.add(ph);
                 return flat("验证成功");
-            }
             case "base/modifyPhone": {
                 String np = q.getOrDefault("newPhone", ""), op = q.getOrDefault("oldPhone", "");
-                u = one("user", "phone", op);
-                if (u == null) return fail("原手机号不存在");
+                if ((u = one("user", "phone", op)) == null) return fail("原手机号不存在");
                 if ((int) num(codes.get(op)) != (int) num(q.get("oldCode")) || (int) num(codes.get(np)) != (int) num(q.get("newCode"))) return fail("验证码错误");
                 if (one("user", "phone", np) != null) return fail("该手机号已被绑定");
                 u.put("phone", np);
@@ -740,9 +643,9 @@ public class Backend {
                 return ok(null, "手机号修改成功");
             }
             case "consumer/bindPhone":
-                if (u == null || !verified.contains(q.get("phone"))) return fail("请先验证手机号");
-                if (one("user", "phone", q.get("phone")) != null) return fail("该手机号已被绑定");
-                u.put("phone", q.get("phone"));
+                if (u == null || !verified.contains(ph)) return fail("请先验证手机号");
+                if (one("user", "phone", ph) != null) return fail("该手机号已被绑定");
+                u.put("phone", ph);
                 return flat("绑定成功");
             case "consumer/signOut":
                 return ok(null, "已退出登录");
@@ -755,31 +658,36 @@ public class Backend {
                 u.with("wx_account", q.getOrDefault("wxaccount", ""), "wechat_account", q.getOrDefault("wechatAccount", ""));
                 return flat("绑定成功");
 
-            // ---- feeds, goals and check-ins
+            // feeds: check-ins of everyone, of the people I follow, of the goals I onlook
             case "target/getNewRecommendPage":
-                return ok(feed(me, 0, q));
             case "target/getNewFollowPage":
-                return ok(feed(me, 1, q));
             case "target/getNewGatherPage":
-                return ok(feed(me, 2, q));
+                for (R x : rev(all("att"))) {
+                    if (path.contains("Follow") && !follows(me, x.s("consumer_id")) || path.contains("Gather") && !gathers(me, target(x.get("target_id")))) continue;
+                    rows.add(feedRow(me, x));
+                }
+                return ok(page(rows, q));
             case "together/getGatherHeadInfo":
-                return ok(new R().with("gather_income", sum(all("bal", "consumer_id", me, "kind", "gather"), "amount") + "",
+                return ok(r("gather_income", sum(all("bal", "consumer_id", me, "kind", "gather"), "amount") + "",
                         "gather_process", Math.min(3, todayCount(all("gather", "consumer_id", me))) + "/3",
                         "break_ice_process", Math.min(3, todayCount(all("cmt", "reviewers", me))) + "/3"));
+            case "base/getSyncData": {
+                if (a == null) return fail("打卡不存在");
+                R x = feedRow(me, a);
+                return ok(x.with("gather_status", gathers(me, target(a.get("target_id"))) ? "1" : "0", "fabulous_status", x.s("attendance_fabulous"), "target_status", x.s("state")));
+            }
             case "target/getTargetHeadInfo":
-                if ((t = target(q.get("id"))) == null) return fail("目标不存在");
-                return ok(new R().with("consumer_id", t.s("consumer_id"), "title", t.s("title"), "bet", bet(t), "show_status", show(me, t)));
+                if (t == null) return fail("目标不存在");
+                return ok(r("consumer_id", t.s("consumer_id"), "title", t.s("title"), "bet", bet(t), "show_status", show(me, t)));
             case "target/getDetail": {
-                if ((t = target(q.get("id"))) == null) return fail("目标不存在");
-                List<R> as = atts(t);
-                R a = as.isEmpty() ? null : as.get(as.size() - 1), am = null;
-                if (a != null) {
-                    int f = n("like", "kind", "a", "obj", a.get("id")), c = n("cmt", "ad_id", a.get("id"));
-                    am = new R().with("id", a.get("id"), "content", a.s("content"), "imgs", a.s("imgs"), "genre", a.i("genre"), "state", 1,
-                            "create_time", a.get("create_time"), "target_id", t.get("id"), "days", a.i("days"), "fabulous", f, "reply", c,
-                            "comment_count", c, "attendanceTotalFabulous", f, "attendanceTotalComment", c);
+                if (t == null) return fail("目标不存在");
+                R l = last(atts(t)), am = null;
+                if (l != null) {
+                    int f = n("like", "kind", "a", "obj", l.get("id")), c = n("cmt", "ad_id", l.get("id"));
+                    am = r("id", l.get("id"), "content", l.s("content"), "imgs", l.s("imgs"), "genre", l.i("genre"), "state", 1, "create_time", l.get("create_time"),
+                            "target_id", t.get("id"), "days", l.i("days"), "fabulous", f, "reply", c, "comment_count", c, "attendanceTotalFabulous", f, "attendanceTotalComment", c);
                 }
-                return ok(plan(t).with("consumer_id", t.s("consumer_id"), "bet", t.d("bet"), "target_process", as.size() + "/" + t.i("days"),
+                return ok(plan(t).with("consumer_id", t.s("consumer_id"), "bet", t.d("bet"), "target_process", atts(t).size() + "/" + t.i("days"),
                         "attendance_time", t.s("attendance_time"), "reminder_time", t.s("reminder_time"), "holiday", holidayLeft(t),
                         "holiday_cycle", t.i("holiday") + "天", "attendanceMap", am, "targetAttendanceStatus", doneToday(t) ? 1 : 0));
             }
@@ -789,36 +697,31 @@ public class Backend {
                     cnt++;
                     if (x.d("bet") < num(q.get("bet"))) below++;
                 }
-                return ok(new R().with("rate", (cnt == 0 ? 0 : below * 100 / cnt) + "%"));
+                return ok(r("rate", (cnt == 0 ? 0 : below * 100 / cnt) + "%"));
             }
             case "target/modifyReminderTime":
-                if ((t = target(q.get("id"))) == null) return fail("目标不存在");
+                if (t == null) return fail("目标不存在");
                 t.put("reminder_time", q.getOrDefault("reminderTime", ""));
                 return ok(null, "提醒设置成功");
             case "target/getAttendanceManage": {
                 List<R> need = new ArrayList<>(), no = new ArrayList<>();
-                for (R x : targets(me)) if (x.i("state") == 1) {
-                    (LocalDate.parse(x.s("start")).isAfter(today()) || doneToday(x) ? no : need).add(plan(x));
-                }
-                return ok(new R().with("itemType", 0, "needAttendanceTargetCount", need.size(), "noNeedAttendanceTargetCount", no.size(),
+                for (R x : targets(me)) if (x.i("state") == 1) (waiting(x) ? no : need).add(plan(x));
+                return ok(r("itemType", 0, "needAttendanceTargetCount", need.size(), "noNeedAttendanceTargetCount", no.size(),
                         "needAttendanceTarget", need.subList(0, Math.min(3, need.size())), "noNeedAttendanceTarget", no.subList(0, Math.min(3, no.size()))));
             }
             case "target/getAttendanceTarget":
-                for (R x : targets(me)) {
-                    boolean wait = LocalDate.parse(x.s("start")).isAfter(today()) || doneToday(x);
-                    if (x.i("state") == 1 && wait == "2".equals(q.get("type"))) rows.add(plan(x));
-                }
+                for (R x : targets(me)) if (x.i("state") == 1 && waiting(x) == "2".equals(q.get("type"))) rows.add(plan(x));
                 return ok(page(rows, q));
             case "target/getSuccessOrFailTarget":
                 for (R x : rev(targets(me))) if (x.s("state").equals(q.get("state"))) rows.add(plan(x));
                 return ok(page(rows, q));
             case "target/getPersonalTargetPage":
                 for (R x : rev(targets(q.get("otherId")))) {
-                    List<R> as = atts(x);
-                    R a = as.isEmpty() ? new R() : as.get(as.size() - 1);
-                    rows.add(plan(x).with("consumer_id", x.s("consumer_id"), "target_id", x.s("id"), "attendance_id", a.s("id"), "days", as.size() + "",
-                            "create_time", x.get("create_time"), "imgs", a.s("imgs"), "intimacy_rate", intimacy(me, x) + "", "total_days", x.s("days"),
-                            "state", x.i("state") == 1 ? 0 : x.i("state") == 4 ? 1 : 2, "show_status", show(me, x), "oneself", x.s("consumer_id").equals(me) ? "1" : "0"));
+                    R l = last(atts(x));
+                    rows.add(plan(x).with("consumer_id", x.s("consumer_id"), "target_id", x.s("id"), "attendance_id", l == null ? "" : l.s("id"),
+                            "days", atts(x).size() + "", "create_time", x.get("create_time"), "imgs", l == null ? "" : l.s("imgs"), "intimacy_rate", intimacy(me, x) + "",
+                            "total_days", x.s("days"), "state", x.i("state") == 1 ? 0 : x.i("state") == 4 ? 1 : 2, "show_status", show(me, x),
+                            "oneself", x.s("consumer_id").equals(me) ? "1" : "0"));
                 }
                 return ok(page(rows, q));
             case "spay/payOrder":
@@ -826,30 +729,26 @@ public class Backend {
             case "spay/getTargetPayStatus": {
                 R o = one("order", "orderNo", q.getOrDefault("orderNo", q.get("orderno")));
                 if (o == null) return fail("订单不存在");
-                return ok(new R().with("orderNo", o.s("orderNo"), "pay_status", o.i("paid"), "orderstate", o.s("paid"),
-                        "complete_coin_task", o.i("coin_task")), o.i("paid") == 1 ? "已支付" : "未支付");
+                return ok(r("orderNo", o.s("orderNo"), "pay_status", o.i("paid"), "orderstate", o.s("paid"), "complete_coin_task", o.i("coin_task")), o.i("paid") == 1 ? "已支付" : "未支付");
             }
             case "upload/uploadImages":
-                if (up.isEmpty()) return fail("请选择图片");
-                return ok(String.join(",", up), "上传成功");
+                return up.isEmpty() ? fail("请选择图片") : ok(String.join(",", up), "上传成功");
             case "consumer/uploadAzPic":
                 if (u == null || up.isEmpty()) return fail("上传失败");
                 u.put("portrait", up.get(0));
                 return flat("头像更换成功", "imageName", up.get(0), "complete_coin_task", 0);
             case "target/attendance": {
-                t = target(q.get("targetId"));
                 int genre = Math.max(1, (int) num(q.get("genre")));
                 if (t == null || t.i("state") != 1) return fail("该目标不在进行中");
                 if (LocalDate.parse(t.s("start")).isAfter(today())) return fail("目标还没有开始");
                 if (doneToday(t)) return fail("今天已经打过卡了");
                 if (genre == 1 && check(q.get("content")) != null) return fail(check(q.get("content")));
                 if (genre == 2 && holidayLeft(t) <= 0) return fail("没有剩余的休假天数");
-                String o = t.s("consumer_id");
-                add("att", "target_id", t.get("id"), "consumer_id", o, "content", genre == 2 ? "休假中" : q.get("content"),
+                add("att", "target_id", t.get("id"), "consumer_id", t.s("consumer_id"), "content", genre == 2 ? "休假中" : q.get("content"),
                         "imgs", q.getOrDefault("imgUrls", ""), "genre", genre, "date", today().toString(), "days", atts(t).size() + 1);
-                int task = genre == 1 ? task(o, "dkmb", 1) : 0;
+                int task = genre == 1 ? task(t.s("consumer_id"), "dkmb", 1) : 0;
                 settle();
-                return ok(new R().with("complete_coin_task", task), genre == 1 ? "打卡成功" : "休假成功");
+                return ok(r("complete_coin_task", task), genre == 1 ? "打卡成功" : "休假成功");
             }
             case "attendance/getAttendanceDate":
             case "target/getAttendanceDate":
@@ -857,50 +756,37 @@ public class Backend {
                 String m = ym(q.getOrDefault("yearMonth", q.getOrDefault("date", "")));
                 List<String> days = new ArrayList<>();
                 if (path.startsWith("activity")) {
-                    for (R a : all("acatt", "consumer_id", me, "ac_id", q.get("acId"))) if (a.s("create_time").startsWith(m)) rows.add(a);
+                    for (R x : all("acatt", "consumer_id", me, "ac_id", q.get("acId"))) if (x.s("create_time").startsWith(m)) rows.add(x);
                 } else {
-                    if ((t = target(q.get("targetId"))) == null) return fail("目标不存在");
-                    for (LocalDate d = LocalDate.parse(t.s("start")); !d.isAfter(LocalDate.parse(t.s("end"))); d = d.plusDays(1)) {
-                        if (d.toString().startsWith(m)) days.add(d.toString());
-                    }
-                    for (R a : atts(t)) if (a.s("date").startsWith(m)) rows.add(new R().with("create_time", a.get("create_time"), "genre", a.i("genre")));
+                    if (t == null) return fail("目标不存在");
+                    for (LocalDate d = LocalDate.parse(t.s("start")); !d.isAfter(LocalDate.parse(t.s("end"))); d = d.plusDays(1)) if (d.toString().startsWith(m)) days.add(d.toString());
+                    for (R x : atts(t)) if (x.s("date").startsWith(m)) rows.add(r("create_time", x.get("create_time"), "genre", x.i("genre")));
                 }
-                return ok(new R().with("state", 1, "msg", "成功", "monthTotalAttendanceTime", days, "monthCompleteAttendanceTime", rows, "dtList", rows));
-            }
-            case "base/getSyncData": {
-                R a = one("att", "id", q.get("attendanceId"));
-                if (a == null) return fail("打卡不存在");
-                R r = feedRow(me, a);
-                return ok(r.with("gather_status", one("gather", "consumer_id", me, "target_id", r.get("target_id")) != null ? "1" : "0",
-                        "fabulous_status", r.s("attendance_fabulous"), "target_status", r.s("state")));
+                return ok(r("state", 1, "msg", "成功", "monthTotalAttendanceTime", days, "monthCompleteAttendanceTime", rows, "dtList", rows));
             }
             case "attendance/getPage":
-                for (R a : rev(all("att", "target_id", q.get("targetId")))) {
-                    rows.add(ui(a.get("consumer_id")).with("id", a.get("id"), "target_id", a.s("target_id"), "create_time", a.get("create_time"),
-                            "days", a.s("days"), "content", a.s("content"), "imgs", a.s("imgs"),
-                            "attendanceTotalFabulous", n("like", "kind", "a", "obj", a.get("id")), "attendanceTotalComment", n("cmt", "ad_id", a.get("id")),
-                            "fabulous_status", n("like", "kind", "a", "obj", a.get("id"), "consumer_id", me)));
+                for (R x : rev(all("att", "target_id", q.get("targetId")))) {
+                    rows.add(ui(x.get("consumer_id")).with("id", x.get("id"), "target_id", x.s("target_id"), "create_time", x.get("create_time"),
+                            "days", x.s("days"), "content", x.s("content"), "imgs", x.s("imgs"), "attendanceTotalFabulous", n("like", "kind", "a", "obj", x.get("id")),
+                            "attendanceTotalComment", n("cmt", "ad_id", x.get("id")), "fabulous_status", n("like", "kind", "a", "obj", x.get("id"), "consumer_id", me)));
                 }
                 return ok(page(rows, q));
             case "together/getPage":
             case "target/getIntimacy":
-                if ((t = target(q.get("targetId"))) == null) return fail("目标不存在");
+                if (t == null) return fail("目标不存在");
                 for (R g : all("gather", "target_id", t.get("id"))) {
-                    rows.add(ui(g.get("consumer_id")).with("amount", g.s("amount"), "intimacy", intimacy(g.s("consumer_id"), t),
-                            "intimacy_rate", intimacy(g.s("consumer_id"), t) + "", "itemType", 1));
+                    int k = intimacy(g.s("consumer_id"), t);
+                    rows.add(ui(g.get("consumer_id")).with("amount", g.s("amount"), "intimacy", k, "intimacy_rate", k + "", "itemType", 1));
                 }
-                rows.sort((a, b) -> b.i("intimacy") - a.i("intimacy"));
+                rows.sort((x, y) -> y.i("intimacy") - x.i("intimacy"));
                 for (int j = 0; j < rows.size(); j++) rows.get(j).put("rownum", j + 1);
                 return ok(page(rows, q).with("intimacy", pg(rows, q)));
-            case "attendance/getAttendanceDetailHeadInfo": {
-                R a = one("att", "id", q.get("id"));
-                if (a == null) return fail("打卡不存在");
+            case "attendance/getAttendanceDetailHeadInfo":
+                if ((a = one("att", "id", q.get("id"))) == null) return fail("打卡不存在");
                 t = target(a.get("target_id"));
-                return ok(new R().with("target_id", t.s("id"), "title", t.s("title"), "bet", bet(t), "star_time", t.s("start"), "end_time", t.s("end"),
-                        "days", a.s("days"), "create_time", a.get("create_time"), "content", a.s("content"), "imgs", a.s("imgs"),
-                        "intimacy_rate", intimacy(me, t) + "", "consumer_id", t.s("consumer_id"), "oneself", t.s("consumer_id").equals(me) ? 1 : 0,
-                        "show_status", show(me, t)));
-            }
+                return ok(r("target_id", t.s("id"), "title", t.s("title"), "bet", bet(t), "star_time", t.s("start"), "end_time", t.s("end"), "days", a.s("days"),
+                        "create_time", a.get("create_time"), "content", a.s("content"), "imgs", a.s("imgs"), "intimacy_rate", intimacy(me, t) + "",
+                        "consumer_id", t.s("consumer_id"), "oneself", t.s("consumer_id").equals(me) ? 1 : 0, "show_status", show(me, t)));
             case "attendance/getOnePage":
                 for (R c : rev(all("cmt", "ad_id", q.get("attendanceId"), "parent_id", "0"))) {
                     List<R> two = new ArrayList<>();
@@ -928,21 +814,18 @@ public class Backend {
                 return ok(null, "删除成功");
             }
             case "attendance/attendanceComment": {
-                R a = one("att", "id", q.get("attendanceId"));
-                String uid = q.get("reviewers"), c = q.get("content"), pid = q.getOrDefault("parentId", "0");
+                String uid = q.get("reviewers"), c = q.get("content"), pid = q.getOrDefault("parentId", "0"), reply = q.getOrDefault("reply", "");
+                R p = pid.isEmpty() || pid.equals("0") ? null : one("cmt", "id", pid);
                 if ((u = user(uid)) == null) return fail("请先登录");
-                if (a == null) return fail("打卡不存在");
+                if (a == null || p == null && !pid.isEmpty() && !pid.equals("0")) return fail("打卡或评论不存在");
                 if (check(c) != null) return fail(check(c));
                 if (blocked(uid, a.s("consumer_id"))) return fail("对方在黑名单中");
-                R p = pid.isEmpty() || pid.equals("0") ? null : one("cmt", "id", pid);
-                if (p == null && !pid.isEmpty() && !pid.equals("0")) return fail("评论不存在");
-                String reply = q.getOrDefault("reply", "");
                 if (reply.isEmpty() && p != null) reply = p.s("reviewers");
                 boolean first = todayCount(all("cmt", "reviewers", uid)) == 0;
                 R cm = add("cmt", "ad_id", a.get("id"), "target_id", a.s("target_id"), "reviewers", uid, "reply", p == null ? "" : reply,
                         "to", p == null ? a.s("consumer_id") : reply, "content", c, "imgs", q.getOrDefault("imgs", ""), "replied", 0,
-                        "parent_id", p == null ? "0" : p.s("parent_id").equals("0") ? p.s("id") : p.s("parent_id"),
-                        "ctype", p == null ? 1 : 2, "up", p == null ? a.s("content") : p.s("content"));
+                        "parent_id", p == null ? "0" : p.s("parent_id").equals("0") ? p.s("id") : p.s("parent_id"), "ctype", p == null ? 1 : 2,
+                        "up", p == null ? a.s("content") : p.s("content"));
                 if (p != null && p.s("to").equals(uid)) p.put("replied", 1);
                 int task = task(uid, "plmb", todayCount(all("cmt", "reviewers", uid)));
                 return ok(cmtRow(cm, uid).with("todayFirstComment", first ? 1 : 0, "complete_coin_task", task), "评论成功");
@@ -950,7 +833,7 @@ public class Backend {
             case "base/checkContent":
                 return check(q.get("content")) == null ? ok(null, "内容可以发布") : fail(check(q.get("content")));
 
-            // ---- onlooking and the stake
+            // onlooking and the stake
             case "together/gatherTarget":
             case "together/gather":
                 return gather(me, q.get("targetId"));
@@ -958,31 +841,27 @@ public class Backend {
             case "together/cancelGather":
                 return ungather(me, q.get("targetId"));
             case "amountDetails/carveUp": {
-                t = target(q.get("targetId"));
                 if (t == null || show(me, t) != 7) return fail("不能瓜分这份挑战金");
                 int k = 0;
                 for (R g : all("gather", "target_id", t.get("id"))) if (broke(g.s("consumer_id"), t)) k++;
                 double amount = Math.floor(t.d("bet") * 100 / k) / 100;
                 one("gather", "consumer_id", me, "target_id", t.get("id")).with("carved", 1, "amount", amount);
                 money(me, amount, "gather", "瓜分挑战金", 7);
-                return ok(new R().with("amount", String.valueOf(amount)), "瓜分成功");
+                return ok(r("amount", String.valueOf(amount)), "瓜分成功");
             }
             case "together/getGatherConsumerPage":
             case "together/getBeGatherConsumerPage": {
                 boolean be = path.contains("Be");
-                Set<String> ids = new java.util.LinkedHashSet<>();
+                Set<String> ids = new LinkedHashSet<>();
                 for (R g : rev(all("gather", be ? "owner" : "consumer_id", q.get("otherId")))) ids.add(g.s(be ? "consumer_id" : "owner"));
                 for (String id : ids) rows.add(ui(id).with("follow_status", rel(me, id)));
                 return ok(page(rows, q));
             }
             case "together/getNewModuleGatherPage":
-                for (R g : read(me, "gather")) {
-                    rows.add(ui(g.get("consumer_id")).with("create_time", g.get("create_time"), "target_id", g.s("target_id"),
-                            "title", target(g.get("target_id")).s("title")));
-                }
+                for (R g : read(me, "gather")) rows.add(ui(g.get("consumer_id")).with("create_time", g.get("create_time"), "target_id", g.s("target_id"), "title", target(g.get("target_id")).s("title")));
                 return ok(page(rows, q));
 
-            // ---- people
+            // people
             case "follow/follow":
             case "consumer/follow":
                 return follow(me, q.get("followedId"), true);
@@ -998,28 +877,26 @@ public class Backend {
                 }
                 return ok(page(rows, q).with("follow", pg(rows, q)));
             }
-            case "consumer/getPersonalHeadInfo": {
-                String o = q.get("otherId");
-                if ((u = user(o)) == null) return fail("用户不存在");
-                return ok(counts(ui(o), o).with("id", u.get("id"), "birthday", u.s("birthday"), "city", u.s("city"), "age", age(u) + "",
-                        "identity", u.s("identity"), "tag", u.s("tag"), "follow_status", rel(me, o), "follow_count", follows(me, o) ? "1" : "0",
-                        "followed_count", follows(o, me) ? "1" : "0", "blacklist", black(me, o), "oneself", o.equals(me) ? 1 : 0));
-            }
+            case "consumer/getPersonalHeadInfo":
             case "consumer/getUserInfo": {
-                String o = q.get("observedId");
+                String o = q.containsKey("otherId") ? q.get("otherId") : q.get("observedId");
                 if ((u = user(o)) == null) return fail("用户不存在");
-                return ok(new R().with("userInfo", ui(o).with("fstate", follows(me, o) ? 1 : 0, "city", u.s("city"), "age", age(u),
-                        "focus", n("follow", "consumer_id", o), "fans", n("follow", "followed_id", o), "tfabulous", n("like", "owner", o))));
+                R x = counts(ui(o), o).with("id", u.get("id"), "birthday", u.s("birthday"), "city", u.s("city"), "age", age(u) + "", "identity", u.s("identity"),
+                        "tag", u.s("tag"), "follow_status", rel(me, o), "follow_count", follows(me, o) ? "1" : "0", "followed_count", follows(o, me) ? "1" : "0",
+                        "blacklist", black(me, o), "oneself", o.equals(me) ? 1 : 0, "fstate", follows(me, o) ? 1 : 0, "focus", n("follow", "consumer_id", o),
+                        "tfabulous", n("like", "owner", o));
+                return ok(x.with("userInfo", copy(x)));
             }
-            case "blacklist/save":
-                if (u == null || user(q.get("namelist")) == null || me.equals(q.get("namelist"))) return fail("不能拉黑该用户");
-                if (black(me, q.get("namelist")) == 1) return fail("已经在黑名单中");
-                add("black", "consumer_id", me, "namelist", q.get("namelist"));
-                t("follow").removeAll(all("follow", "consumer_id", me, "followed_id", q.get("namelist")));
+            case "blacklist/save": {
+                String x = q.get("namelist");
+                if (u == null || user(x) == null || me.equals(x)) return fail("不能拉黑该用户");
+                if (black(me, x) == 1) return fail("已经在黑名单中");
+                add("black", "consumer_id", me, "namelist", x);
+                t("follow").removeAll(all("follow", "consumer_id", me, "followed_id", x));
                 return ok(null, "已加入黑名单");
+            }
             case "blacklist/remove":
-                if (!t("black").removeAll(all("black", "consumer_id", me, "namelist", q.get("namelist")))) return fail("不在黑名单中");
-                return ok(null, "已移出黑名单");
+                return t("black").removeAll(all("black", "consumer_id", me, "namelist", q.get("namelist"))) ? ok(null, "已移出黑名单") : fail("不在黑名单中");
             case "blacklist/getPage":
                 for (R b : rev(all("black", "consumer_id", me))) rows.add(ui(b.get("namelist")).with("namelist", b.s("namelist")));
                 return ok(page(rows, q));
@@ -1031,18 +908,18 @@ public class Backend {
             case "im/getFriends":
                 for (R f : all("friend", "owner", q.get("owner_username"))) {
                     R x = ui(f.get("friend"));
-                    rows.add(new R().with("friend_username", f.s("friend"), "nickname", x.get("nick_name"), "portrait", x.get("portrait"), "sex", x.get("sex")));
+                    rows.add(r("friend_username", f.s("friend"), "nickname", x.get("nick_name"), "portrait", x.get("portrait"), "sex", x.get("sex")));
                 }
-                return ok(new R().with("friend", rows));
+                return ok(r("friend", rows));
             case "im/saveUser": {
-                String a = q.get("owner_username"), b = q.get("friend_username");
-                if (user(a) == null || user(b) == null) return fail("用户不存在");
-                if (one("friend", "owner", a, "friend", b) == null) add("friend", "owner", a, "friend", b);
-                if (one("friend", "owner", b, "friend", a) == null) add("friend", "owner", b, "friend", a);
+                String x = q.get("owner_username"), y = q.get("friend_username");
+                if (user(x) == null || user(y) == null) return fail("用户不存在");
+                if (one("friend", "owner", x, "friend", y) == null) add("friend", "owner", x, "friend", y);
+                if (one("friend", "owner", y, "friend", x) == null) add("friend", "owner", y, "friend", x);
                 return ok(null, "添加成功");
             }
 
-            // ---- me
+            // me: profile, coins, money
             case "consumer/getMyModuleInfo":
                 if (u == null) return fail("请先登录");
                 return ok(counts(ui(me), me).with("customer_service", "", "v_time", u.s("vip_until"), "balance", u.s("balance"),
@@ -1053,100 +930,76 @@ public class Backend {
                         "v_time", u.s("vip_until"), "age", age(u), "vip_days_remaining", vipDays(u)));
             case "consumer/uptUserInfo": {
                 if (u == null) return fail("请先登录");
-                String[] keys = {"nickName", "nick_name", "sex", "sex", "birthday", "birthday", "city", "city", "info", "info",
-                        "identity", "identity", "tag", "tag"};
+                String[] keys = {"nickName", "nick_name", "sex", "sex", "birthday", "birthday", "city", "city", "info", "info", "identity", "identity", "tag", "tag"};
                 for (int j = 0; j < keys.length; j += 2) {
                     String v = q.get(keys[j]);
-                    if (v != null && !v.isEmpty()) u.put(keys[j + 1], keys[j].equals("sex") ? (Object) (int) num(v) : v);
+                    if (v != null && !v.isEmpty()) u.put(keys[j + 1], j == 2 ? (Object) (int) num(v) : v);
                 }
                 boolean full = u.i("sex") != 0;
                 for (String k : new String[]{"nick_name", "birthday", "city", "info"}) full &= !u.s(k).isEmpty();
-                return ok(new R().with("complete_coin_task", full ? task(me, "wszl", 1) : 0), "保存成功");
+                return ok(r("complete_coin_task", full ? task(me, "wszl", 1) : 0), "保存成功");
             }
             case "coin/signIn":
                 if (u == null) return fail("请先登录");
-                if (task(me, "qd", 1) == 0) return fail("今天已经签到过了");
-                return flat("签到成功，瓜币+5");
+                return task(me, "qd", 1) == 1 ? flat("签到成功，瓜币+5") : fail("今天已经签到过了");
             case "coin/getCoinInfo":
+            case "consumer/getTaskList": {
                 if (u == null) return fail("请先登录");
-                return ok(new R().with("total_coin", u.i("coin"), "wszl", done(me, "wszl") ? 1 : 0, "cjmb", done(me, "cjmb") ? 1 : 0,
-                        "wgmb", done(me, "wgmb") ? 1 : 0, "qd", done(me, "qd") ? 1 : 0, "dkmb", done(me, "dkmb") ? 1 : 0,
-                        "plmb", done(me, "plmb") ? 1 : 0, "gather_process", Math.min(3, todayCount(all("gather", "consumer_id", me))) + "/3",
-                        "comment_process", Math.min(3, todayCount(all("cmt", "reviewers", me))) + "/3",
-                        "new_consumer", u.s("create_time").startsWith(today().toString())));
+                R tasks = r("total_coin", u.i("coin"), "wszl", done01(me, "wszl"), "cjmb", done01(me, "cjmb"), "wgmb", done01(me, "wgmb"), "qd", done01(me, "qd"),
+                        "dkmb", done01(me, "dkmb"), "plmb", done01(me, "plmb"), "gather_process", Math.min(3, todayCount(all("gather", "consumer_id", me))) + "/3",
+                        "comment_process", Math.min(3, todayCount(all("cmt", "reviewers", me))) + "/3", "new_consumer", u.s("create_time").startsWith(today().toString()));
+                return ok(tasks.with("taskInfo", r("weiguan", tasks.get("wgmb"), "zhuce", 1, "ziliao", tasks.get("wszl"), "mr", tasks.get("qd"),
+                        "pinglun", tasks.get("plmb"), "myjh", tasks.get("cjmb"), "xs", 0, "my", 0, "mrdk", tasks.get("dkmb"))));
+            }
             case "coin/getPage":
             case "mall/getCoinList":
+            case "news/getNewsList":
                 rows = rev(all("coin", "consumer_id", me));
-                return ok(page(rows, q).with("coinList", pg(rows, q)));
-            case "consumer/getTaskList":
-                return ok(new R().with("taskInfo", new R().with("weiguan", done(me, "wgmb") ? 1 : 0, "zhuce", 1, "ziliao", done(me, "wszl") ? 1 : 0,
-                        "mr", done(me, "qd") ? 1 : 0, "pinglun", done(me, "plmb") ? 1 : 0, "myjh", done(me, "cjmb") ? 1 : 0,
-                        "xs", 0, "my", 0, "mrdk", done(me, "dkmb") ? 1 : 0)));
+                return ok(page(rows, q).with("coinList", pg(rows, q), "coin", pg(rows, q), "fbCount", unread(me, "fab"), "cmCount", unread(me, "cmt")));
             case "mall/getGoodsList":
-                return ok(new R().with("goodsList", pg(all("goods"), q)));
+                return ok(r("goodsList", pg(all("goods"), q)));
             case "mall/getExchangeList":
-                return ok(new R().with("exList", pg(rev(all("exch", "consumer_id", me)), q)));
+                return ok(r("exList", pg(rev(all("exch", "consumer_id", me)), q)));
             case "mall/exchange": {
                 R g = one("goods", "code", q.get("code"));
                 if (u == null || g == null) return fail("不能兑换");
                 if (u.i("coin") < g.i("coin")) return fail("瓜币不足");
-                if (g.s("code").equals("G100003")) {
-                    t = target(q.get("targetId"));
-                    if (t == null || t.i("state") != 1 || !t.s("consumer_id").equals(me)) return fail("请在进行中的目标里兑换休假");
-                    t.put("holiday", t.i("holiday") + 1);
-                }
-                if (g.s("code").equals("G100001")) {
-                    LocalDate from = vip(u) == 1 ? LocalDate.parse(u.s("vip_until")) : today();
-                    u.put("vip_until", from.plusMonths(1).toString());
-                }
+                if (g.s("code").equals("G100003") && (t == null || t.i("state") != 1 || !t.s("consumer_id").equals(me))) return fail("请在进行中的目标里兑换休假");
+                if (g.s("code").equals("G100003")) t.put("holiday", t.i("holiday") + 1);
+                if (g.s("code").equals("G100001")) u.put("vip_until", (vip(u) == 1 ? LocalDate.parse(u.s("vip_until")) : today()).plusMonths(1).toString());
                 coin(me, -g.i("coin"), "兑换" + g.s("name"), "");
-                add("exch", "consumer_id", me, "code", g.s("code"), "name", g.s("name"), "coin", g.i("coin"), "address", q.get("address"),
-                        "phone", q.get("phone"), "target_id", q.get("targetId"));
+                add("exch", "consumer_id", me, "code", g.s("code"), "name", g.s("name"), "coin", g.i("coin"), "address", q.get("address"), "phone", ph, "target_id", q.get("targetId"));
                 return ok(new R(), "兑换成功");
             }
-            case "consumer/getNewBalanceInfo": {
+            case "consumer/getNewBalanceInfo":
                 if (u == null) return fail("请先登录");
-                return ok(new R().with("balance", u.d("balance"), "transfer_total_amount", u.d("balance"), "wx_total_amount", u.d("balance"),
+                return ok(r("balance", u.d("balance"), "transfer_total_amount", u.d("balance"), "wx_total_amount", u.d("balance"),
                         "wx_bet", sum(all("bal", "consumer_id", me, "kind", "bet"), "amount"), "gather", sum(all("bal", "consumer_id", me, "kind", "gather"), "amount"),
-                        "wx_grateful", 0, "reward", 0, "supervisor", 0, "wx_activity_gold", 0, "zfb_total_amount", 0, "zfb_bet", 0,
-                        "zfb_grateful", 0, "zfb_activity_gold", 0, "activity_bonus", "0", "wx_transfer_total_amount", Math.abs(sum(all("bal", "consumer_id", me, "kind", "draw"), "amount")),
+                        "wx_transfer_total_amount", Math.abs(sum(all("bal", "consumer_id", me, "kind", "draw"), "amount")), "activity_bonus", "0",
+                        "wx_grateful", 0, "reward", 0, "supervisor", 0, "wx_activity_gold", 0, "zfb_total_amount", 0, "zfb_bet", 0, "zfb_grateful", 0, "zfb_activity_gold", 0,
                         "status", n("draw", "consumer_id", me, "state", 0) > 0 ? 2 : u.d("balance") >= 1 ? 1 : 0));
-            }
             case "base/transferApply":
                 return withdraw(u, u == null ? 0 : u.d("balance"), "");
             case "consumer/transferApply":
                 return withdraw(u, num(q.get("amount")), q.getOrDefault("account", ""));
             case "consumer/getAransferRecord":
-                for (R d : rev(all("draw", "consumer_id", me))) rows.add(new R().with("create_time", d.get("create_time"), "amount", d.s("amount"), "state", d.i("state")));
-                return ok(new R().with("record", pg(rows, q)));
+                for (R d : rev(all("draw", "consumer_id", me))) rows.add(r("create_time", d.get("create_time"), "amount", d.s("amount"), "state", d.i("state")));
+                return ok(r("record", pg(rows, q)));
             case "news/getBalanceOrCoinPage": {
                 boolean coins = "1".equals(q.get("type"));
                 String bt = q.getOrDefault("balanceType", "1");
-                for (R r : coins ? rev(all("coin", "consumer_id", me)) : read(me, "bal")) {
-                    double a = r.d(coins ? "coin" : "amount");
-                    if (bt.equals("2") && a < 0 || bt.equals("3") && a > 0) continue;
-                    rows.add(new R().with("coin", (a > 0 ? "+" : "") + (coins ? String.valueOf((int) a) : String.valueOf(a)), "desc", r.s("desc"),
-                            "create_time", r.get("create_time")));
+                for (R x : coins ? rev(all("coin", "consumer_id", me)) : read(me, "bal")) {
+                    double v = x.d(coins ? "coin" : "amount");
+                    if (bt.equals("2") && v < 0 || bt.equals("3") && v > 0) continue;
+                    rows.add(r("coin", (v > 0 ? "+" : "") + (coins ? String.valueOf((int) v) : String.valueOf(v)), "desc", x.s("desc"), "create_time", x.get("create_time")));
                 }
                 return ok(page(rows, q));
             }
             case "base/getNewVersion":
             case "base/getVersion":
-            case "consumer/getEdition": {
-                boolean newer = false;
-                if (version != null) {
-                    String[] a = version.s("name").split("\\."), b = q.getOrDefault("version", "").split("\\.");
-                    for (int j = 0; j < a.length && !newer; j++) {
-                        int x = (int) num(a[j]), y = j < b.length ? (int) num(b[j]) : 0;
-                        if (x != y) {
-                            newer = x > y;
-                            break;
-                        }
-                    }
-                }
-                return ok(new R().with("topVersion", newer ? version : null,
-                        "vInfo", new R().with("level", version == null ? "0" : version.s("level"), "desc", version == null ? "" : version.s("content"))));
-            }
+            case "consumer/getEdition":
+                return ok(r("topVersion", newer(q.getOrDefault("version", "")) ? version : null,
+                        "vInfo", r("level", version == null ? "0" : version.s("level"), "desc", version == null ? "" : version.s("content"))));
             case "base/feedback":
             case "consumer/feedback":
                 if (u == null) return fail("请先登录");
@@ -1154,87 +1007,69 @@ public class Backend {
                 add("feedback", "consumer_id", me, "content", q.get("content"), "communicate", q.get("communicate"), "imgs", String.join(",", up));
                 return ok(null, "感谢你的反馈");
 
-            // ---- messages
+            // messages
             case "news/getMultipleNewsCount": {
-                List<R> s = inbox(me, "sys");
-                R last = s.isEmpty() ? new R() : s.get(0);
-                return ok(new R().with("balance_detail_count", unread(me, "bal"), "get_comment_count", unread(me, "cmt"),
-                        "gather_unread_count", unread(me, "gather"), "followed_count", unread(me, "fans"), "get_fabulous_count", unread(me, "fab"),
-                        "system_message", new R().with("system_message_count", unread(me, "sys"), "system_logo", "",
-                                "content", last.s("content"), "create_time", last.s("create_time"))));
+                R s = inbox(me, "sys").stream().findFirst().orElse(new R());
+                return ok(r("balance_detail_count", unread(me, "bal"), "get_comment_count", unread(me, "cmt"), "gather_unread_count", unread(me, "gather"),
+                        "followed_count", unread(me, "fans"), "get_fabulous_count", unread(me, "fab"), "system_message",
+                        r("system_message_count", unread(me, "sys"), "system_logo", "", "content", s.s("content"), "create_time", s.s("create_time"))));
             }
             case "systemInfo/getPage":
                 for (R s : read(me, "sys")) {
-                    rows.add(new R().with("title", s.s("title"), "content", s.s("content"), "create_time", s.get("create_time"), "type", s.i("type"),
+                    rows.add(r("title", s.s("title"), "content", s.s("content"), "create_time", s.get("create_time"), "type", s.i("type"),
                             "target_id", s.s("target_id"), "other_consumer_id", s.s("other_consumer_id")));
                 }
                 return ok(page(rows, q));
             case "base/getAllFabulousPage":
-                for (R l : read(me, "fab")) {
-                    rows.add(ui(l.get("consumer_id")).with("content", l.s("content"), "create_time", l.get("create_time"), "show_status", 1, "goto", l.s("ad_id")));
-                }
+                for (R l : read(me, "fab")) rows.add(ui(l.get("consumer_id")).with("content", l.s("content"), "create_time", l.get("create_time"), "show_status", 1, "goto", l.s("ad_id")));
                 return ok(page(rows, q));
             case "base/getAllCommentPage":
                 for (R c : read(me, "cmt")) {
-                    rows.add(ui(c.get("reviewers")).with("attendance_id", c.s("ad_id"), "comment_id", c.s("id"), "create_time", c.get("create_time"),
-                            "up_content", c.s("up"), "down_content", c.s("content"), "show_status", 1, "comment_type", c.i("ctype"), "reply_status", c.i("replied")));
+                    rows.add(ui(c.get("reviewers")).with("attendance_id", c.s("ad_id"), "comment_id", c.s("id"), "create_time", c.get("create_time"), "up_content", c.s("up"),
+                            "down_content", c.s("content"), "show_status", 1, "comment_type", c.i("ctype"), "reply_status", c.i("replied")));
                 }
                 return ok(page(rows, q));
-            case "news/getNewsList":
-                for (R c : rev(all("coin", "consumer_id", me))) rows.add(new R().with("create_time", c.get("create_time"), "coin", c.s("coin"), "desc", c.s("desc")));
-                return ok(new R().with("fbCount", unread(me, "fab"), "cmCount", unread(me, "cmt"), "coin", pg(rows, q)));
 
-            // ---- the older modules' own paths
-            case "target/getMyTargetList": {
-                String st = q.getOrDefault("state", "0");
+            // the older modules' own paths
+            case "target/getMyTargetList":
                 for (R x : rev(targets(me))) {
-                    if (!st.equals(x.i("state") == 1 ? "0" : x.i("state") == 4 ? "1" : "2")) continue;
+                    String st = x.i("state") == 1 ? "0" : x.i("state") == 4 ? "1" : "2";
                     R p = plan(x);
-                    rows.add(p.with("tId", x.get("id"), "state", st, "adState", doneToday(x) ? "1" : "0", "holiday", holidayLeft(x),
-                            "fabulous", p.get("targetTotalFabulous"), "gather", p.get("targetTotalGather")));
+                    if (st.equals(q.getOrDefault("state", "0"))) rows.add(p.with("tId", x.get("id"), "state", st, "adState", doneToday(x) ? "1" : "0",
+                            "holiday", holidayLeft(x), "fabulous", p.get("targetTotalFabulous"), "gather", p.get("targetTotalGather")));
                 }
-                return ok(new R().with("target", pg(rows, q)));
-            }
+                return ok(r("target", pg(rows, q)));
             case "target/getTargetList":
             case "target/getOtherTargetList":
-            case "together/getGatherList": {
-                String mode = path.contains("Other") ? "other" : path.contains("Gather") ? "gather" : "2".equals(q.get("type")) ? "follow" : "all";
-                String v = mode.equals("other") ? "" : me;
-                for (R a : rev(all("att"))) {
-                    t = target(a.get("target_id"));
-                    String o = a.s("consumer_id");
-                    if (mode.equals("other") && !o.equals(me) || mode.equals("follow") && !follows(v, o)
-                            || mode.equals("gather") && one("gather", "consumer_id", v, "target_id", t.get("id")) == null) continue;
-                    rows.add(ui(o).with("adId", a.get("id"), "tId", t.get("id"), "title", t.s("title"), "content", a.s("content"), "imgs", a.s("imgs"),
-                            "create_time", a.get("create_time"), "days", a.i("days"), "bet", bet(t), "fabulous", n("like", "kind", "a", "obj", a.get("id")),
-                            "reply", n("cmt", "ad_id", a.get("id")), "gather", n("gather", "target_id", t.get("id")),
-                            "astate", n("like", "kind", "a", "obj", a.get("id"), "consumer_id", v) + "",
-                            "gstate", one("gather", "consumer_id", v, "target_id", t.get("id")) != null ? 1 : 0));
+            case "together/getGatherList":
+                for (R x : rev(all("att"))) {
+                    R g = target(x.get("target_id"));
+                    String o = x.s("consumer_id"), v = path.contains("Other") ? "" : me;
+                    if (path.contains("Other") && !o.equals(me) || "2".equals(q.get("type")) && !follows(me, o) || path.contains("Gather") && !gathers(me, g)) continue;
+                    rows.add(ui(o).with("adId", x.get("id"), "tId", g.get("id"), "title", g.s("title"), "content", x.s("content"), "imgs", x.s("imgs"),
+                            "create_time", x.get("create_time"), "days", x.i("days"), "bet", bet(g), "fabulous", n("like", "kind", "a", "obj", x.get("id")),
+                            "reply", n("cmt", "ad_id", x.get("id")), "gather", n("gather", "target_id", g.get("id")),
+                            "astate", n("like", "kind", "a", "obj", x.get("id"), "consumer_id", v) + "", "gstate", gathers(v, g) ? 1 : 0));
                 }
-                return ok(new R().with("target", pg(rows, q), "targetList", pg(rows, q), "gatherInfo", new R().with("gcount", n("gather", "consumer_id", me),
+                return ok(r("target", pg(rows, q), "targetList", pg(rows, q), "gatherInfo", r("gcount", n("gather", "consumer_id", me),
                         "tGather", n("gather", "owner", me), "income", sum(all("bal", "consumer_id", me, "kind", "gather"), "amount"), "gather", pg(rows, q))));
-            }
             case "target/getAttendance":
             case "target/getAttendanceDat": {
-                if ((t = target(q.get("targetId"))) == null) return fail("目标不存在");
-                String o = t.s("consumer_id");
-                R info = ui(o).with("title", t.s("title"), "bet", t.d("bet"), "grateful", t.i("grateful"), "fstate", follows(me, o) ? 1 : 0,
-                        "gstate", one("gather", "consumer_id", me, "target_id", t.get("id")) != null ? "1" : "0", "gather", n("gather", "target_id", t.get("id")),
-                        "tfabulous", n("like", "kind", "a", "target_id", t.get("id")), "tId", t.get("id"), "total_days", t.i("days"),
-                        "complete_days", atts(t).size());
-                for (R a : rev(atts(t))) {
-                    rows.add(new R().with("adId", a.get("id"), "create_time", a.get("create_time"), "days", a.i("days"), "content", a.s("content"),
-                            "imgs", a.s("imgs"), "fabulous", n("like", "kind", "a", "obj", a.get("id")), "reply", n("cmt", "ad_id", a.get("id"))));
+                if (t == null) return fail("目标不存在");
+                R info = ui(t.s("consumer_id")).with("title", t.s("title"), "bet", t.d("bet"), "grateful", t.i("grateful"), "fstate", follows(me, t.s("consumer_id")) ? 1 : 0,
+                        "gstate", gathers(me, t) ? "1" : "0", "gather", n("gather", "target_id", t.get("id")), "tfabulous", n("like", "kind", "a", "target_id", t.get("id")),
+                        "tId", t.get("id"), "total_days", t.i("days"), "complete_days", atts(t).size(), "desc", t.s("desc"), "reward", 0.0);
+                for (R x : rev(atts(t))) {
+                    rows.add(r("adId", x.get("id"), "create_time", x.get("create_time"), "days", x.i("days"), "content", x.s("content"), "imgs", x.s("imgs"),
+                            "fabulous", n("like", "kind", "a", "obj", x.get("id")), "reply", n("cmt", "ad_id", x.get("id"))));
                 }
-                R ad = one("att", "id", q.get("adId"));
-                R adInfo = ad == null ? null : copy(info).with("desc", t.s("desc"), "reward", 0.0, "adId", ad.get("id"),
-                        "content", ad.s("content"), "imgs", ad.s("imgs"), "days", ad.i("days"), "create_time", ad.get("create_time"),
-                        "fabulous", n("like", "kind", "a", "obj", ad.get("id")), "reply", n("cmt", "ad_id", ad.get("id")));
-                return ok(new R().with("target", new R().with("adState", doneToday(t) ? "1" : "0", "targetInfo", info, "adList", pg(rows, q)), "adInfo", adInfo));
+                R ad = null;
+                for (R x : rows) if (x.s("adId").equals(q.get("adId"))) (ad = copy(info)).putAll(x);
+                return ok(r("target", r("adState", doneToday(t) ? "1" : "0", "targetInfo", info, "adList", pg(rows, q)), "adInfo", ad));
             }
             case "consumer/getYqCode":
                 if (u == null) return fail("请先登录");
-                return ok(new R().with("yq", new R().with("yq_code", u.s("yq_code"), "yq_count", n("user", "inviter", me))));
+                return ok(r("yq", r("yq_code", u.s("yq_code"), "yq_count", n("user", "inviter", me))));
             case "consumer/bindYqCode": {
                 R inv = one("user", "yq_code", q.getOrDefault("yqCode", "").trim().toUpperCase());
                 if (u == null || inv == null || inv == u) return fail("邀请码无效");
@@ -1244,35 +1079,29 @@ public class Backend {
             }
             case "consumer/getYqList":
                 for (R x : rev(all("user", "inviter", me))) rows.add(ui(x.get("consumer_id")).with("create_time", x.get("create_time")));
-                return ok(new R().with("follow", pg(rows, q)));
+                return ok(r("follow", pg(rows, q)));
             case "order/getOrderno":
             case "order/unnameneworder": {
                 if (u == null) return fail("请先登录");
                 String no = orderNo();
-                add("order", "orderNo", no, "consumer_id", me, "amount", num(q.get("amount")), "desc", q.get("desc"), "paid", 0, "months", 0,
-                        "target_id", "", "coin_task", 0, "unname_id", q.getOrDefault("unnameId", ""));
-                return ok(new R().with("orderno", no, "nameId", q.getOrDefault("unnameId", ""), "tId", ""));
+                add("order", "orderNo", no, "consumer_id", me, "amount", num(q.get("amount")), "desc", q.get("desc"), "paid", 0, "months", 0, "target_id", "", "coin_task", 0);
+                return ok(r("orderno", no, "nameId", q.getOrDefault("unnameId", ""), "tId", ""));
             }
             case "spay/getAliOrder": {
                 R o = one("order", "orderNo", q.get("orderno"));
-                if (o == null) return fail("订单不存在");
-                return ok(new R().with("orderno", o.s("orderNo"), "aliorderno", "out_trade_no=" + o.s("orderNo") + "&total_amount=" + o.s("amount")));
+                return o == null ? fail("订单不存在") : ok(r("orderno", o.s("orderNo"), "aliorderno", "out_trade_no=" + o.s("orderNo") + "&total_amount=" + o.s("amount")));
             }
             case "unnamenew/getNewUnnamedat": {
                 if (u == null) return fail("请先登录");
-                R r = add("unname", "customer_id", me, "sur_name", q.get("surname"), "name", q.get("name"), "sex", q.get("sex"),
-                        "birthday", q.get("date"), "genre", q.get("genre"), "price", 0.01);
-                return ok(new R().with("nameInfo", new R().with("unnameId", r.get("id"), "record", r)));
+                R x = add("unname", "customer_id", me, "sur_name", q.get("surname"), "name", q.get("name"), "sex", q.get("sex"), "birthday", q.get("date"), "price", 0.01);
+                return ok(r("nameInfo", r("unnameId", x.get("id"), "record", x)));
             }
             case "func/funcCount":
                 add("func", "consumer_id", me, "channel", q.get("channel"), "func", q.get("func"));
                 return flat("成功");
             case "activity/getActivityList":
-                for (R ac : all("activity")) {
-                    rows.add(copy(ac).with("pState", one("part", "consumer_id", me, "ac_id", ac.get("id")) != null ? "1" : "0",
-                            "participants", n("part", "ac_id", ac.get("id")) + ""));
-                }
-                return ok(new R().with("actList", pg(rows, q)));
+                for (R ac : all("activity")) rows.add(copy(ac).with("pState", one("part", "consumer_id", me, "ac_id", ac.get("id")) != null ? "1" : "0", "participants", n("part", "ac_id", ac.get("id")) + ""));
+                return ok(r("actList", pg(rows, q)));
             case "activity/participate": {
                 R ac = one("activity", "id", q.get("acId")), paid = null;
                 for (R o : all("order", "consumer_id", me, "desc", "3", "paid", 1)) if (o.s("used").isEmpty()) paid = o;
@@ -1286,10 +1115,9 @@ public class Backend {
             case "activity/getMyActivity":
                 for (R p : rev(all("part", "consumer_id", me))) {
                     R ac = one("activity", "id", p.get("ac_id"));
-                    rows.add(new R().with("id", p.get("ac_id"), "image", ac == null ? "" : ac.s("image"),
-                            "adState", todayCount(all("acatt", "consumer_id", me, "ac_id", p.get("ac_id"))) > 0 ? "1" : "0"));
+                    rows.add(r("id", p.get("ac_id"), "image", ac == null ? "" : ac.s("image"), "adState", todayCount(all("acatt", "consumer_id", me, "ac_id", p.get("ac_id"))) > 0 ? "1" : "0"));
                 }
-                return ok(new R().with("myAct", pg(rows, q)));
+                return ok(r("myAct", pg(rows, q)));
             case "activity/attendance":
                 if (one("part", "consumer_id", me, "ac_id", q.get("acId")) == null) return fail("还没有参加这个活动");
                 if (todayCount(all("acatt", "consumer_id", me, "ac_id", q.get("acId"))) > 0) return fail("今天已经打过卡了");
