@@ -57,9 +57,9 @@ public class Backend {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Random RND = new Random();
     /** Words base/checkContent refuses. */
-    public static final Set<String> BANNED = new HashSet<>(Arrays.asList("傻逼", "操你妈"));
+    private static final Set<String> BANNED = new HashSet<>(Arrays.asList("傻逼", "操你妈"));
     /** Days added to the server's clock, so a test can let goals run out. */
-    public static int dayOffset;
+    public static volatile int dayOffset;
 
     private static HttpServer server;
     private static String base;
@@ -93,6 +93,9 @@ public class Backend {
         return base = "http://127.0.0.1:" + server.getAddress().getPort() + "/card/";
     }
 
+    /** Runs it alone: prints the base URL and serves until the process is stopped. */
+    public static void main(String[] args) { System.out.println(start()); }
+
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
@@ -107,7 +110,10 @@ public class Backend {
         if (o == null || o.i("paid") == 1) return false;
         R t = target(o.get("target_id")), u = user(o.get("consumer_id"));
         o.put("paid", 1);
-        if (t != null && t.i("state") == 0) o.put("coin_task", task(t.with("state", 1).s("consumer_id"), "cjmb", 1));
+        if (t != null && t.i("state") == 0) {
+            t.put("state", 1);
+            o.put("coin_task", task(t.s("consumer_id"), "cjmb", 1));
+        }
         if (u != null && o.i("months") > 0) u.put("vip_until", (vip(u) == 1 ? LocalDate.parse(u.s("vip_until")) : today()).plusMonths(o.i("months")).toString());
         return true;
     }
@@ -636,7 +642,7 @@ public class Backend {
             case "base/modifyPhone": {
                 String np = q.getOrDefault("newPhone", ""), op = q.getOrDefault("oldPhone", "");
                 if ((u = one("user", "phone", op)) == null) return fail("原手机号不存在");
-                if ((int) num(codes.get(op)) != (int) num(q.get("oldCode")) || (int) num(codes.get(np)) != (int) num(q.get("newCode"))) return fail("验证码错误");
+                if (!codes.containsKey(op) || !codes.containsKey(np) || num(codes.get(op)) != num(q.get("oldCode")) || num(codes.get(np)) != num(q.get("newCode"))) return fail("验证码错误");
                 if (one("user", "phone", np) != null) return fail("该手机号已被绑定");
                 u.put("phone", np);
                 verified.add(np);
