@@ -1,13 +1,23 @@
-// Stand-in for the JVerification SDK auth-page look; there is no auth page here, so the settings are only accepted.
+// Stand-in for the JVerification SDK auth-page look: keeps the login button and the custom views for the stand-in page.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class JVerifyUIConfig {
+    final List<View> views = new ArrayList<>();
+    final List<JVerifyUIClickCallback> clicks = new ArrayList<>();
+    String logBtnText;
+    int logBtnOffsetY;
+
     public static class Builder {
+        private final JVerifyUIConfig config = new JVerifyUIConfig();
+
         public Builder setLogBtnHeight(int v) { return this; }
-        public Builder setLogBtnOffsetY(int v) { return this; }
+        public Builder setLogBtnOffsetY(int v) { config.logBtnOffsetY = v; return this; }
         public Builder setLogBtnTextColor(int v) { return this; }
         public Builder setLogBtnWidth(int v) { return this; }
         public Builder setLogoHeight(int v) { return this; }
@@ -38,7 +48,7 @@ public class JVerifyUIConfig {
         public Builder setAuthBGImgPath(String v) { return this; }
         public Builder setCheckedImgPath(String v) { return this; }
         public Builder setLogBtnImgPath(String v) { return this; }
-        public Builder setLogBtnText(String v) { return this; }
+        public Builder setLogBtnText(String v) { config.logBtnText = v; return this; }
         public Builder setLogoImgPath(String v) { return this; }
         public Builder setNavReturnImgPath(String v) { return this; }
         public Builder setNavText(String v) { return this; }
@@ -49,7 +59,11 @@ public class JVerifyUIConfig {
         public Builder setPrivacyText(String begin, String one, String two, String end) { return this; }
         public Builder setPrivacyNavReturnBtn(View v) { return this; }
         public Builder enableHintToast(boolean enable, Toast toast) { return this; }
-        public Builder addCustomView(View view, boolean finish, JVerifyUIClickCallback callback) { return this; }
-        public JVerifyUIConfig build() { return new JVerifyUIConfig(); }
+        public Builder addCustomView(View view, boolean finish, JVerifyUIClickCallback callback) {
+            config.views.add(view);
+            config.clicks.add(callback);
+            return this;
+        }
+        public JVerifyUIConfig build() { return config; }
     }
 }
