@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.android.eazymvp.base.presenter.BasePresenter;
+import com.android.eazymvp.base.contract.BasePresenter;
 import com.android.eazymvp.base.baseimpl.presenter.DataPresenter;
 import com.android.eazymvp.base.baseimpl.presenter.ResponseCallback;
 import com.android.eazymvp.base.baseimpl.view.BaseMvpActivity;

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.android.eazymvp.base.contract.IPresenter;
+import com.android.eazymvp.base.contract.BasePresenter;
 import com.android.eazymvp.base.baseimpl.presenter.ResponseCallback;
 import com.android.eazymvp.base.baseimpl.presenter.DataPresenter;
 import com.android.eazymvp.base.baseimpl.view.BaseMvpActivity;
@@ -82,7 +82,7 @@ public class LoginWxActivity extends BaseMvpActivity implements View.OnClickList
     private String channel;
 
     @Override
-    public IPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return providePresenter();
     }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.android.eazymvp.base.mvp.BasePresenter;
-import com.android.eazymvp.base.mvp.DataRequestView;
+import com.android.eazymvp.base.contract.BasePresenter;
+import com.android.eazymvp.base.contract.DataRequestView;
 import com.android.eazymvp.base.baseimpl.presenter.DataPresenter;
 import com.android.eazymvp.base.baseimpl.presenter.ResponseCallback;
 import com.android.eazymvp.base.baseimpl.view.BaseMvpActivity;

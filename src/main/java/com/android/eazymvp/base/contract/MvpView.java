@@ -1,0 +1,5 @@
+package com.android.eazymvp.base.contract;
+
+public interface MvpView<P> {
+    P createPresenter();
+}
