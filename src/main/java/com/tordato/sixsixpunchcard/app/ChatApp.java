@@ -21,10 +21,12 @@ import androidx.multidex.MultiDex;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
+import com.android.eazymvp.base.baseimpl.presenter.DataPresenter;
 import com.tordato.sixsixpunchcard.R;
 import com.tordato.sixsixpunchcard.common.AppManager;
 import com.tordato.sixsixpunchcard.common.LoginManager;
 import com.tordato.sixsixpunchcard.common.SpManager;
+import com.tordato.sixsixpunchcard.config.AppConfig;
 import com.tordato.sixsixpunchcard.home.widget.CommonHeader;
 import com.tordato.sixsixpunchcard.home.widget.NormalFooter;
 import com.tordato.sixsixpunchcard.message.chat.DemoHelper;
@@ -108,6 +110,7 @@ public class ChatApp extends Application implements Thread.UncaughtExceptionHand
         PlatformConfig.setQQZone(getResources().getString(R.string.qq_AppKey), getResources().getString(R.string.qq_AppSecret));
         PlatformConfig.setQQFileProvider(getResources().getString(R.string.qq_Provider));
         CommonDataResponse.init(this, new ParserRequestInterceptor());
+        DataPresenter.initNetwork(AppConfig.getNetworkConfig());
         // LoginManager and SpManager share the default preferences file. Both must be ready before
         // initUpush, whose notification handler reads SpManager.getInstance().getIsLogin().
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(mInstance);
