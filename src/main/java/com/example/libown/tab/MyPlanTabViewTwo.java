@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.example.libown.R;
-import com.example.ytoolbar.utils.StatusBarUtils;
+import com.example.ytoolbar.util.StatusBarUtils;
 import com.ralrano.basetabview.BaseTabView;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.example.libown.R;
-import com.example.ytoolbar.util.StatusBarUtil;
+import com.example.ytoolbar.util.StatusBarUtils;
 import com.ralrano.basetabview.BaseTabView;
 
 /**
@@ -73,7 +73,7 @@ public class AttentionTabView extends BaseTabView {
             // bottom padding stay as they are.
             if (view == this) {
                 // leave room for the status bar when this is the first child of its parent
-                int statusH = StatusBarUtil.getStatusBarHeight(getContext());
+                int statusH = StatusBarUtils.getStatusBarHeight(getContext());
                 int paddingLeft = getPaddingLeft();
                 int paddingRight = getPaddingRight();
                 int paddingBottom = getPaddingBottom();

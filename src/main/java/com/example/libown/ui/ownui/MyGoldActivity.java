@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.android.eazymvp.base.baseimpl.presenter.ResponseCallback;
 import com.android.eazymvp.base.baseimpl.presenter.DataPresenter;
 import com.android.eazymvp.base.baseimpl.view.BaseMvpActivity;
-import com.android.eazymvp.base.lifecycle.DestroyCheck;
+import com.android.eazymvp.base.callback.DestroyCallback;
 import com.example.libown.R;
 import com.example.libown.data.entity.MyGoldInfoLEntity;
 import com.example.libown.ui.MyPlanActivity;
@@ -168,7 +168,7 @@ public class MyGoldActivity extends BaseMvpActivity<DataPresenter> implements Vi
     protected void onResume() {
         super.onResume();
         // Registered again on every resume; this check always reports not destroyed.
-        UserSession.setDestroyCheck(new DestroyCheck() {
+        UserSession.addDestroyCallback(new DestroyCallback() {
             @Override
             public boolean isDestroy() {
                 return false;
