@@ -23,8 +23,8 @@ import com.android.selectorview.SelectorTextView;
 import com.android.splicetextview.SpliceEditTextView;
 import com.android.utils.file.SPUtil;
 import com.android.utils.popup.PopupUtil;
-import com.android.utils.system.ImmersionModeUtil;
-import com.android.utils.system.KeyboardUtil;
+import com.example.ytoolbar.util.StatusBarUtils;
+import com.tordato.sixsixpunchcard.utils.KeyboardUtil;
 import com.android.utils.system.SystemFacade;
 import com.android.utils.verify.phone.PhoneVerify;
 import com.cunoraz.gifview.library.GifView;
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
     @Override
     protected void initView() {
         //更改系统栏颜色
-        ImmersionModeUtil.setStatusBar(this, false,false);
+        StatusBarUtils.setStatusBarStyle(this, false, false);
 
         UserSession.trackEvent(getThis(), "douyin_phone_login");
         loadGif.d();

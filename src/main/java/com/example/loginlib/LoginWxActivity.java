@@ -28,8 +28,8 @@ import com.android.selectorview.SelectorTextView;
 import com.android.splicetextview.SpliceEditTextView;
 import com.android.utils.file.SPUtil;
 import com.android.utils.popup.PopupUtil;
-import com.android.utils.system.ImmersionModeUtil;
-import com.android.utils.system.KeyboardUtil;
+import com.example.ytoolbar.util.StatusBarUtils;
+import com.tordato.sixsixpunchcard.utils.KeyboardUtil;
 import com.android.utils.system.SystemFacade;
 import com.android.utils.verify.phone.PhoneVerify;
 import com.cunoraz.gifview.library.GifView;
@@ -109,7 +109,7 @@ public class LoginWxActivity extends BaseMvpActivity implements View.OnClickList
 
     @Override
     protected void initView() {
-        ImmersionModeUtil.setStatusBar(this, false, false);
+        StatusBarUtils.setStatusBarStyle(this, false, false);
         UserSession.trackEvent(getThis(), "douyin_wx_login");
         loadGif.d();
         Intent intent = getIntent();

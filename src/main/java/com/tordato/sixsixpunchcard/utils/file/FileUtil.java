@@ -1,5 +1,7 @@
 package com.tordato.sixsixpunchcard.utils.file;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.File;
@@ -12,5 +14,9 @@ public class FileUtil {
 
     public static Uri pathToUri(String path) {
         return Uri.fromFile(new File(path));
+    }
+
+    public static Bitmap fileToBitmap(File file) {
+        return BitmapFactory.decodeFile(file.getPath());
     }
 }
