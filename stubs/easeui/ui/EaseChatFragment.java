@@ -40,6 +40,7 @@ public class EaseChatFragment extends Fragment {
                 return;
             }
             EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(text, conversation.conversationId()));
+            onMessageSent();
             adapter.notifyDataSetChanged();
             list.setSelection(adapter.getCount() - 1);
             input.setText("");
@@ -52,5 +53,9 @@ public class EaseChatFragment extends Fragment {
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(bar);
         return root;
+    }
+
+    // 消息已发出（内存版无失败）
+    protected void onMessageSent() {
     }
 }

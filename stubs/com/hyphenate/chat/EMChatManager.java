@@ -16,10 +16,6 @@ public class EMChatManager {
         return conversation;
     }
 
-    public Map<String, EMConversation> getAllConversations() {
-        return conversations;
-    }
-
     public void sendMessage(EMMessage message) {
         getConversation(message.getTo(), EMConversation.EMConversationType.Chat, true).messages.add(message);
     }

@@ -1,5 +1,7 @@
 package com.tordato.sixsixpunchcard.message.chat.fragment;
 
+import com.tordato.sixsixpunchcard.common.event.AppEventBus;
+
 import easeui.ui.EaseChatFragment;
 
 public class ChatFragment extends EaseChatFragment {
@@ -8,6 +10,12 @@ public class ChatFragment extends EaseChatFragment {
 
     public void setOnFragmentInfoListener(OnFragmentInfoListener listener) {
         this.infoListener = listener;
+    }
+
+    // 200: ChatActivity 加对方为联系人并登记到聊天列表
+    @Override
+    protected void onMessageSent() {
+        AppEventBus.getInstance().post(200);
     }
 
     public interface OnFragmentInfoListener {
