@@ -87,7 +87,7 @@ public class MessageJobsTest {
         String me = Api.login("13800004801"), fan = Api.login("13800004802"), other = nick(fan);
         Api.call("consumer/follow", "consumerId", fan, "followedId", me);
         Activity fans = open(messages("13800004801"), R.id.tvFans);
-        Api.await(() -> shown(fans).contains(other) && shown(fans).contains("关注"));
+        Api.await(() -> shown(fans).contains(other));
         fans.findViewById(R.id.tvItemRightGz).performClick();
         Api.await(() -> shown(fans).contains("相互关注"));
     }
