@@ -997,7 +997,7 @@ public class Backend {
                 for (R x : coins ? rev(all("coin", "consumer_id", me)) : read(me, "bal")) {
                     double v = x.d(coins ? "coin" : "amount");
                     if (bt.equals("2") && v < 0 || bt.equals("3") && v > 0) continue;
-                    rows.add(r("coin", (v > 0 ? "+" : "") + (coins ? String.valueOf((int) v) : String.valueOf(v)), "desc", x.s("desc"), "create_time", x.get("create_time")));
+                    rows.add(r("coin", coins ? String.valueOf((int) v) : String.valueOf(v), "desc", x.s("desc"), "create_time", x.get("create_time")));
                 }
                 return ok(page(rows, q));
             }

@@ -318,14 +318,13 @@ public class PersonalHomePageActivity extends Base_Activity implements PersonalD
         // field is typed into and then cleared it can sit above zero. When it is zero or below,
         // the back button just closes the page without saving.
         if (counts > 0) {
-            // A field passes if either its text or its hint (the saved value) is long enough. An
-            // untouched field with a valid saved value therefore never blocks saving. The hint may
-            // be null when no value was set, and calling toString on it would then throw.
+            // An empty field passes if its hint (the saved value) is long enough, so an untouched
+            // field with a valid saved value never blocks saving; one typed character never passes.
             if (StringUtils.isEmpty(mBinding.etPersonalName.getText().toString()) && StringUtils.isEmpty(mBinding.etPersonalName.getHint().toString())) {
                 showHintCenter("昵称不能少于两个字");
                 return;
             }
-            if (mBinding.etPersonalName.getText().toString().length() < 2 && mBinding.etPersonalName.getHint().toString().length() < 2) {
+            if (mBinding.etPersonalName.length() == 1 || mBinding.etPersonalName.getText().toString().length() < 2 && mBinding.etPersonalName.getHint().toString().length() < 2) {
                 showHintCenter("昵称不能少于两个字");
                 return;
             }
@@ -333,7 +332,7 @@ public class PersonalHomePageActivity extends Base_Activity implements PersonalD
                 showHintCenter("个性签名不能少于两个字");
                 return;
             }
-            if (mBinding.etPersonalGxqm.getText().toString().length() < 2 && mBinding.etPersonalGxqm.getHint().toString().length() < 2) {
+            if (mBinding.etPersonalGxqm.length() == 1 || mBinding.etPersonalGxqm.getText().toString().length() < 2 && mBinding.etPersonalGxqm.getHint().toString().length() < 2) {
                 showHintCenter("个性签名不能少于两个字");
                 return;
             }
