@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -69,26 +71,35 @@ public class MeJobsTest extends MeScreens {
         return open(coins, R.id.tvMeCoinBtWszl);
     }
 
+    private static void grantStorageAndCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** The image picker's answer: one new picture file. */
+    private static Intent picked(Activity a) throws Exception {
+        File png = new File(a.getCacheDir(), "pic" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Image image = new Image();
+        image.setPath(png.getPath());
+        image.setName(png.getName());
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(image);
+        return new Intent().putParcelableArrayListExtra("EXTRA_RESULT", images);
+    }
+
     // Job 30: a new avatar, nickname, sex, birthday, city and signature are saved; the coin task is done.
     @Test
     public void editProfile() throws Exception {
         String me = login("13900300001");
         Activity[] coins = new Activity[1];
         Activity p = profile(coins);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        grantStorageAndCamera();
         click(p, R.id.ivPersonalHead);
         popup(R.id.tv_sign_selected).performClick();
-        Intent pick = shadowOf(p).getNextStartedActivity();
-        File png = new File(p.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Image image = new Image();
-        image.setPath(png.getPath());
-        ArrayList<Image> images = new ArrayList<>();
-        images.add(image);
-        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", images));
+        shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, picked(p));
         Activity clip = next(p);
         click(clip, R.id.tvOk);
         back(p, clip);
@@ -195,6 +206,11 @@ public class MeJobsTest extends MeScreens {
     public void sendFeedback() throws Exception {
         login("13900340001");
         Activity f = open(open(meTab(), R.id.clMeWdsz), R.id.clMeSettingYjfk);
+        grantStorageAndCamera();
+        ((RecyclerView) f.findViewById(R.id.rvFeedback)).getChildAt(0).performClick();
+        popup(R.id.tv_sign_selected).performClick();
+        shadowOf(f).receiveResult(shadowOf(f).getNextStartedActivity(), Activity.RESULT_OK, picked(f));
+        Api.await(() -> ((RecyclerView) f.findViewById(R.id.rvFeedback)).getChildCount() == 2);
         ((EditText) f.findViewById(R.id.etFeedbackcontent)).setText("希望增加夜间模式");
         assertEquals("8/300", text(f, R.id.tvFeedbackMaxnumber));
         click(f, R.id.tvTbarRightBtn);

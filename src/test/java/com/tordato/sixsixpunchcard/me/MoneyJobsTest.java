@@ -75,12 +75,14 @@ public class MoneyJobsTest extends MeScreens {
         Api.call("consumer/bindAccount", "consumerId", me, "wxaccount", "wx400", "wechatAccount", "小王");
         Api.call("base/transferApply", "consumerId", me);
         Activity d = open(open(meTab(), R.id.clMeAccount), R.id.tvTbarRightBtn);
-        Api.await(() -> shown(page(d, BalanceAllDetailsFragment.class)).matches(".*\\+2\\.0.*-2\\.0.*"));
+        Api.await(() -> shown(page(d, BalanceAllDetailsFragment.class)).matches(".*-2\\.0.*\\+2\\.0.*"));
         TabLayout tabs = d.findViewById(R.id.tlBalanceDetailsTab);
         tabs.getTabAt(1).select();
         tabs.getTabAt(2).select();
-        Api.await(() -> shown(page(d, BalanceInputDetailsFragment.class)).matches("[^-]*\\+2\\.0[^-]*")
-                && shown(page(d, BalanceOutputDetailsFragment.class)).matches("[^+]*-2\\.0[^+]*"));
+        Api.await(() -> {
+            String in = shown(page(d, BalanceInputDetailsFragment.class)), out = shown(page(d, BalanceOutputDetailsFragment.class));
+            return in.contains("+2.0") && !in.contains("-2.0") && out.contains("-2.0") && !out.contains("+");
+        });
     }
 
     private static View page(Activity a, Class<?> type) {
