@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.steven.selectimage.model.Image;
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,7 +126,7 @@ public class MeJobsTest extends MeScreens {
         Api.await(() -> text(coins[0], R.id.tvMeCoinBtWszl).equals("已完成"));
     }
 
-    // Job 30's rules: a nickname of 2-10 and a signature of 2-30 characters; longer input is cut, shorter refused.
+    // Job 30's rules: a nickname of 2-10 and a signature of 2-30 characters; longer input is cut, shorter (or none saved) refused.
     @Test
     public void profileTextLimits() throws Exception {
         login("13900300002");
@@ -141,10 +142,13 @@ public class MeJobsTest extends MeScreens {
         click(p, R.id.ivTbarLeftBtn);
         toast("昵称不能少于两个字");
         name.setText("");
-        sign.setText("签");
-        Thread.sleep(1000);
-        click(p, R.id.ivTbarLeftBtn);
-        toast("个性签名不能少于两个字");
+        for (String text : new String[]{"签", ""}) {
+            sign.setText(text);
+            Thread.sleep(1000);
+            ShadowToast.reset();
+            click(p, R.id.ivTbarLeftBtn);
+            toast("个性签名不能少于两个字");
+        }
         assertFalse(p.isFinishing());
     }
 
