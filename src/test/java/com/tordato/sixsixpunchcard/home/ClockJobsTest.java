@@ -64,7 +64,7 @@ public class ClockJobsTest extends HomeTestBase {
         await("长跑第一天");
         await("坚持住");
         tap("说点什么吧...");
-        ((EditText) find("发送").getRootView().findViewById(R.id.etCommentEditor)).setText("加油");
+        ((EditText) await("发送").getRootView().findViewById(R.id.etCommentEditor)).setText("加油");
         tap("发送");
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         await("加油");

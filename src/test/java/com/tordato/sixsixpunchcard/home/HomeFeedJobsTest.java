@@ -105,7 +105,7 @@ public class HomeFeedJobsTest extends HomeTestBase {
         assertEquals("0", love.getText().toString());
     }
 
-    // Job 8: the comment sheet: an empty comment is refused, a comment is posted and counted, then deleted.
+    // Job 8: the comment sheet: an empty comment is refused; a comment and a reply are posted and counted, then deleted.
     @Test
     public void commentPostAndDelete() throws Exception {
         Api.punchedGoal(Api.login("13800000801"), "写字", "写字第一天");
@@ -115,31 +115,40 @@ public class HomeFeedJobsTest extends HomeTestBase {
         count.performClick();
         tap("发送");
         assertEquals("回复内容不可以为空哦", ShadowToast.getTextOfLatestToast());
-        ((EditText) find("发送").getRootView().findViewById(R.id.etCommentEditor)).setText("写得真好");
+        ((EditText) await("发送").getRootView().findViewById(R.id.etCommentEditor)).setText("写得真好");
         pause();
         tap("发送");
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         await("写得真好");
         assertEquals("1", count.getText().toString());
-        View comment = find("写得真好");
-        while (!comment.hasOnLongClickListeners()) comment = (View) comment.getParent();
-        comment.performLongClick();
+        pause();
+        row("写得真好").findViewById(R.id.constrainRoot).performClick();
+        ((EditText) await("发送").getRootView().findViewById(R.id.etCommentEditor)).setText("再接再厉");
+        tap("发送");
+        await("再接再厉");
+        assertEquals("2", count.getText().toString());
+        row("写得真好").findViewById(R.id.constrainRoot).performLongClick();
         tap("删除");
         tap("确定");
         await(() -> find("写得真好") == null);
         assertEquals("0", count.getText().toString());
     }
 
-    // Job 9: onlook a free goal from the feed; the button turns into its nutrient value.
+    // Job 9: onlook a free goal from 推荐 (the button turns into its nutrient value), then cancel it from 围观.
     @Test
-    public void onlook() throws Exception {
+    public void onlookAndCancel() throws Exception {
         Api.punchedGoal(Api.login("13800000901"), "健身", "健身第一天");
         logIn("13800000902");
-        main();
+        MainActivity a = main();
         TextView onlooker = row("健身第一天").findViewById(R.id.tvOnlooker);
         assertEquals("围观", onlooker.getText().toString());
         onlooker.performClick();
         await(() -> onlooker.getText().toString().startsWith("养分值"));
+        ((TabLayout) frag(a.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.tabLayout)).getTabAt(2).select();
+        OnlookersFragment onlookers = frag(a.getSupportFragmentManager(), OnlookersFragment.class);
+        await(() -> in(onlookers, "取消围观") != null);
+        in(onlookers, "取消围观").performClick();
+        await(() -> "已取消围观".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // Job 10: share a goal to WeChat: refused without WeChat, handed to WeChat with the goal's link once it is there.
