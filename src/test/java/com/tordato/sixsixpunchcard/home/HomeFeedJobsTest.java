@@ -125,7 +125,7 @@ public class HomeFeedJobsTest extends HomeTestBase {
         row("写得真好").findViewById(R.id.constrainRoot).performClick();
         ((EditText) await("发送").getRootView().findViewById(R.id.etCommentEditor)).setText("再接再厉");
         tap("发送");
-        await("再接再厉");
+        await(() -> shown().contains(": 再接再厉]"));
         assertEquals("2", count.getText().toString());
         row("写得真好").findViewById(R.id.constrainRoot).performLongClick();
         tap("删除");

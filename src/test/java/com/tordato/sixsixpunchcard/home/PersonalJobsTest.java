@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.steven.selectimage.model.Image;
 import com.tordato.sixsixpunchcard.Api;
 import com.tordato.sixsixpunchcard.R;
 import com.tordato.sixsixpunchcard.home.activity.PersonalActivity;
@@ -19,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** A user's personal page: follow, blacklist and report. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +96,7 @@ public class PersonalJobsTest extends HomeTestBase {
         await("拉黑");
     }
 
-    // Job 17: report from the more menu; an empty text is not sent, a written one is.
+    // Job 17: report from the more menu; an empty text is not sent, a written one goes with a picked image.
     @Test
     public void report() throws Exception {
         String other = Api.login("13800001701");
@@ -96,9 +108,21 @@ public class PersonalJobsTest extends HomeTestBase {
         Activity report = ClockJobsTest.next(page);
         await("广告软文");
         tap("提交");
-        await(() -> true);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
+        shadowOf(report.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView pics = report.findViewById(R.id.recyclerViewPic);
+        await(() -> pics.getChildCount() == 1);
+        pics.getChildAt(0).performClick();
+        tap("从相册选择");
+        Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
+        File file = new File(report.getCacheDir(), "shot.png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Image image = new Image();
+        image.setPath(file.getPath());
+        ArrayList<Image> picked = new ArrayList<>(Collections.singletonList(image));
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", picked));
+        await(() -> pics.getChildCount() == 2);
         ((EditText) report.findViewById(R.id.et_input_target)).setText("发广告");
         tap("提交");
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
