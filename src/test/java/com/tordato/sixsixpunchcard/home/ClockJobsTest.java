@@ -1,11 +1,8 @@
 package com.tordato.sixsixpunchcard.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,23 +13,12 @@ import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** A goal's public page, one check-in's details and the picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockJobsTest extends HomeTestBase {
-
-    /** Builds the activity the given one started last. */
-    static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     // Job 11: the feed's onlooker count opens the goal's page: its header, its check-ins and, on 养分, its onlookers.
     @Test
@@ -41,7 +27,7 @@ public class ClockJobsTest extends HomeTestBase {
         String goal = Api.punchedGoal(owner, "练琴", "练琴第一天");
         Api.call("together/gatherTarget", "consumerId", Api.login("13800001103"), "targetId", goal);
         logIn("13800001102");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         row("练琴第一天").findViewById(R.id.tvSee).performClick();
         Activity page = next(main);
         await("练琴");
@@ -58,7 +44,7 @@ public class ClockJobsTest extends HomeTestBase {
         String id = Api.call("attendance/getPage", "loginId", owner, "targetId", goal, "page", "1", "pageSize", "10").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         Api.call("attendance/attendanceComment", "attendanceId", id, "reviewers", owner, "content", "坚持住", "parentId", "0");
         logIn("13800001202");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         ClockDetailsActivity.start(main, id);
         next(main);
         await("长跑第一天");
@@ -78,7 +64,7 @@ public class ClockJobsTest extends HomeTestBase {
         Api.call("target/attendance", "targetId", goal, "content", "画画第一天", "genre", "1", "imgUrls", "a.png");
         String id = Api.call("attendance/getPage", "loginId", owner, "targetId", goal, "page", "1", "pageSize", "10").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         logIn("13800001302");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         ClockDetailsActivity.start(main, id);
         Activity details = next(main);
         await("画画第一天");

@@ -3,14 +3,14 @@ package com.tordato.sixsixpunchcard.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,20 +26,13 @@ import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** The home tab's feeds and the action bar of their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobsTest extends HomeTestBase {
-
-    static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     static <T extends Fragment> T frag(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
@@ -160,7 +153,7 @@ public class HomeFeedJobsTest extends HomeTestBase {
         row("背单词第一天").findViewById(R.id.ivShare).performClick();
         tap("微信");
         assertEquals("请先安装分享的应用", ShadowToast.getTextOfLatestToast());
-        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
         shadowOf(a.getPackageManager()).installPackage(wx);
         pause();

@@ -2,6 +2,8 @@ package com.tordato.sixsixpunchcard.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,9 @@ import com.google.gson.Gson;
 import com.tordato.sixsixpunchcard.Api;
 import com.tordato.sixsixpunchcard.common.LoginManager;
 import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
+import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -29,6 +33,16 @@ abstract class HomeTestBase {
         String id = Api.login(phone);
         LoginManager.getInstance().loginIn(new Gson().fromJson(Api.call("base/login", "phone", phone, "loginType", "1"), LoginEntity.class));
         return id;
+    }
+
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Builds the activity the given one started last, with the Intent it used. */
+    static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Runs the main looper (its clock too, for animations) until the condition holds. */

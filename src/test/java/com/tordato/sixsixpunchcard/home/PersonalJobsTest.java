@@ -23,7 +23,6 @@ import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,10 +35,10 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest extends HomeTestBase {
 
-    static Activity page(String otherId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static Activity page(String otherId) throws Exception {
+        MainActivity main = main();
         PersonalActivity.start(main, otherId);
-        return ClockJobsTest.next(main);
+        return next(main);
     }
 
     static String nick(String id) throws Exception {
@@ -105,7 +104,7 @@ public class PersonalJobsTest extends HomeTestBase {
         await(nick(other));
         page.findViewById(R.id.ivMore).performClick();
         tap("举报");
-        Activity report = ClockJobsTest.next(page);
+        Activity report = next(page);
         await("广告软文");
         tap("提交");
         assertNull(ShadowToast.getTextOfLatestToast());
