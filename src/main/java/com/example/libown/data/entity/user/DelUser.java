@@ -1,0 +1,4 @@
+package com.example.libown.data.entity.user;
+
+public class DelUser {
+}
