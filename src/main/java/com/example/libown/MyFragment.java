@@ -272,8 +272,8 @@ public class MyFragment extends BaseMvpFragment<DataPresenter> implements View.O
             Glide.with(this)
                     .load(UserSession.getAvatarUrl() == null ? "" : UserSession.getAvatarUrl())
                     .apply(new RequestOptions()
-                            .c(R.drawable.ic_mine_def_head))
-                    .q()
+                            .placeholder(R.drawable.ic_mine_def_head))
+                    .circleCrop()
                     .into(avatarImage);
         }
     }

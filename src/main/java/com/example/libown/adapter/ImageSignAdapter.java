@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.example.libown.R;
-import com.example.libown.data.entity.ImageSignEntity;
+import com.tordato.sixsixpunchcard.model.entity.targetsign.ImageSignEntity;
 import com.example.recyclerviewadapter.base.BaseRecyclerAdapter;
 import com.example.recyclerviewadapter.base.BaseRecyclerViewHolder;
 

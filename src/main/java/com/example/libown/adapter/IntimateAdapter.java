@@ -30,7 +30,7 @@ public class IntimateAdapter extends BaseRecyclerAdapter {
     ImageView imageView = (ImageView) holder.getView(R.id.imageView15);
    // A null portrait becomes an empty string so Glide falls back to the default head drawable
    // rather than receiving null.
-   Glide.with(holder.getContext()).load(""+ (item.getPortrait()==null?"":item.getPortrait())).apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).q() .into(imageView);
+   Glide.with(holder.getContext()).load(""+ (item.getPortrait()==null?"":item.getPortrait())).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).circleCrop() .into(imageView);
     holder.setText(R.id.textView24, ""+ item.getNick_name());
     holder.setText(R.id.textView25,""+  item.getIntimacy());
   }

@@ -30,7 +30,7 @@ public class MallAdapter extends BaseRecyclerAdapter {
     //商品图片
     ImageView img=(ImageView) holder.getView(R.id.img_mall);
     // A null image becomes an empty string so Glide shows the default head drawable in its place.
-    Glide. with( holder.getContext()).load(""+ (item.getImage()==null?"":item.getImage())).apply(new RequestOptions().c(R.drawable.ic_mine_def_head)). into(img);
+    Glide. with( holder.getContext()).load(""+ (item.getImage()==null?"":item.getImage())).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)). into(img);
 
     //商品标题
     holder.setText(R.id.txt_goog_name, ""+ item.getName());

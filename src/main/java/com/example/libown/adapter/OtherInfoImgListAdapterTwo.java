@@ -32,7 +32,7 @@ public class OtherInfoImgListAdapterTwo extends BaseRecyclerAdapter {
         ImageView imageView = (ImageView) holder.getView(R.id.img);
         String url = "https://www.imagehost.example:16085/images/" + item;
         Log.e("xqm","图片地址" + url);
-        Glide.with(holder.getContext()).load(url).apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).into(imageView);
+        Glide.with(holder.getContext()).load(url).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).into(imageView);
     }
 
     @Override

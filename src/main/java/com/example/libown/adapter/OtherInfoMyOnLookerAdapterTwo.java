@@ -31,7 +31,7 @@ public class OtherInfoMyOnLookerAdapterTwo extends BaseRecyclerAdapter {
      */
     protected void bindOnlooker(@NonNull BaseRecyclerViewHolder holder, OtherInfoLookerEntity.GatherInfoBean.GatherBean item, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_user_head);
-        Glide.with(holder.getContext()).load("" + (item.getPortrait() == null ? "" : item.getPortrait())).apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).q().into(imageView);
+        Glide.with(holder.getContext()).load("" + (item.getPortrait() == null ? "" : item.getPortrait())).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).circleCrop().into(imageView);
         holder.setText(R.id.tv_user_name, item.getNick_name());
 
         holder.setText(R.id.tv_target_content, item.getTitle());

@@ -27,7 +27,7 @@ public class ShareListAdapter extends BaseRecyclerAdapter {
     protected void bindFollow(@NonNull BaseRecyclerViewHolder holder, GetFriendEntity.FollowBean item, int position) {
 
         ImageView imageView = (ImageView) holder.getView(R.id.imageView2);
-        Glide.with(holder.getContext()).load("" + (item.getPortrait() == null ? "" : item.getPortrait())).apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).q().into(imageView);
+        Glide.with(holder.getContext()).load("" + (item.getPortrait() == null ? "" : item.getPortrait())).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).circleCrop().into(imageView);
         holder.setText(R.id.textView6, "" + item.getNick_name());
         holder.setText(R.id.textView26, item.getCreate_time());
     }

@@ -107,7 +107,7 @@ public class OtherInfoActivity extends BaseMvpActivity<DataPresenter> implements
                 // A null portrait becomes "", so Glide falls back to the default head image set in
                 // RequestOptions.
                 Glide.with(getApplicationContext()).load(bean.getUserInfo().getPortrait() == null ? "" : bean.getUserInfo().getPortrait())
-                        .apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).q().into(imageView13);
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).circleCrop().into(imageView13);
                 textView18.setText("" + bean.getUserInfo().getNick_name());
                 // Fstate "1" means this user is already followed; any other value, including null,
                 // counts as not followed.

@@ -229,8 +229,8 @@ public class PlanDiscussActivity extends BaseMvpActivity<DataPresenter> implemen
                 editor.commit();
                 Glide.with(getApplicationContext())
                         .load(object.getAdInfo().getPortrait() == null ? "" : object.getAdInfo().getPortrait())
-                        .apply(new RequestOptions().c(R.drawable.ic_mine_def_head))
-                        .q()
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head))
+                        .circleCrop()
                         .into(imageView13);
                 textView16.setText(object.getAdInfo().getNick_name() + "");
                 textView18.setText(object.getAdInfo().getContent() + "");

@@ -212,8 +212,8 @@ public class SignUpCardActivity extends BaseMvpActivity<DataPresenter> implement
                 // ic_mine_def_head is passed in the request options.
                 Glide.with(getApplicationContext())
                         .load(response.getTarget().getTargetInfo().getPortrait() != null ? response.getTarget().getTargetInfo().getPortrait() : "")
-                        .apply(new RequestOptions().c(R.drawable.ic_mine_def_head))
-                        .q()
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head))
+                        .circleCrop()
                         .into(imageView10);
 
 

@@ -177,7 +177,7 @@ public class SignUpCardTwoActivity extends BaseMvpActivity<DataPresenter> implem
                 // bet 10 and grateful 5 show 15元.
                 textView15.setText("如果目标挑战失败损失"+(entity.getTarget().getTargetInfo().getBet()+entity.getTarget().getTargetInfo().getGrateful())+"元。");
                 ((RequestBuilder) Glide.with(getApplicationContext()).load(entity.getTarget().getTargetInfo().getPortrait() == null ? "" : entity.getTarget().getTargetInfo().getPortrait()).apply(new RequestOptions()
-                        .c(R.drawable.ic_mine_def_head)).q()).into(imageView10);
+                        .placeholder(R.drawable.ic_mine_def_head)).circleCrop()).into(imageView10);
 
 
                 // This is kept so it can be passed to the discussion screen when an item is

@@ -21,14 +21,15 @@ public class PlanOneEntity {
         public List<AdListBean> getAdList() { return adList; }
 
         public static class TargetInfoBean {
-            private String fstate, title, gather, tfabulous, bet, grateful, nick_name, portrait, gstate, consumer_id;
+            private double bet, grateful;
+            private String fstate, title, gather, tfabulous, nick_name, portrait, gstate, consumer_id;
 
             public String getFstate() { return fstate; }
             public String getTitle() { return title; }
             public String getGather() { return gather; }
             public String getTfabulous() { return tfabulous; }
-            public String getBet() { return bet; }
-            public String getGrateful() { return grateful; }
+            public double getBet() { return bet; }
+            public double getGrateful() { return grateful; }
             public String getNick_name() { return nick_name; }
             public String getPortrait() { return portrait; }
             public String getGstate() { return gstate; }

@@ -33,7 +33,7 @@ public class FansAdapter extends BaseRecyclerAdapter<GzEntity.FollowBean> {
         ImageView img_header = (ImageView) holder.getView(R.id.imageView2);
         // A null portrait is sent to Glide as an empty string instead of null.
         Glide.with(holder.getContext()).load(item.getPortrait() == null ? "" : item.getPortrait())
-                .apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).q().into(img_header);
+                .apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).circleCrop().into(img_header);
         // Joining with "" shows a null nick name as the text "null" and does not throw.
         holder.setText(R.id.textView6,""+item.getNick_name());
 

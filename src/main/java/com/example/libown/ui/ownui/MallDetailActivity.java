@@ -37,7 +37,7 @@ public class MallDetailActivity  extends BaseActivity implements View.OnClickLis
         RequestManager requestManager = Glide.with(getApplicationContext());
 
         // Loads "" when there is no image, so the placeholder given by c() is shown instead.
-        requestManager.load(imagest == null ? "" : imagest).apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).into(img_mall);
+        requestManager.load(imagest == null ? "" : imagest).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).into(img_mall);
     }
 
     @Override

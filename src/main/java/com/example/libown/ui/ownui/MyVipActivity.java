@@ -13,7 +13,7 @@ import com.android.eazymvp.base.baseimpl.presenter.ResponseCallback;
 import com.android.eazymvp.base.baseimpl.view.BaseMvpActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.libown.R;
 import com.example.libown.data.entity.UnNameInfo;
 import com.example.libown.data.entity.user.UserIdea;
@@ -86,9 +86,9 @@ public class MyVipActivity extends BaseMvpActivity<DataPresenter> implements Vie
         if (userHead != null) {
             ((RequestBuilder) Glide.with(this)
                     .load(UserSession.getHeadUrl() == null ? "" : UserSession.getHeadUrl())
-                    .apply(new h()
-                            .c(R.drawable.ic_mine_def_head))
-                    .q())
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.ic_mine_def_head))
+                    .circleCrop())
                     .into(userHead);
         }
 

@@ -166,7 +166,7 @@ public class SettingAccountActivity extends BaseMvpActivity<DataPresenter> imple
 
     private void loadingHead() {
         if (userHead != null) {
-            ((RequestBuilder) Glide.with(this).load((UserSession.getHeadUrl() == null) ? "" : UserSession.getHeadUrl()).apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).q()).into(userHead);
+            ((RequestBuilder) Glide.with(this).load((UserSession.getHeadUrl() == null) ? "" : UserSession.getHeadUrl()).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).circleCrop()).into(userHead);
         }
     }
 
@@ -433,7 +433,7 @@ public class SettingAccountActivity extends BaseMvpActivity<DataPresenter> imple
      * used by setName and setPhone.
      */
     private void reSet() {
-        ((RequestBuilder) Glide.with(this).load(R.drawable.ic_mine_def_head).q()).into(userHead);
+        ((RequestBuilder) Glide.with(this).load(R.drawable.ic_mine_def_head).circleCrop()).into(userHead);
         String nickName = UserSession.getNickName();
         if (TextUtils.isEmpty(nickName)) {
             nickName = "6-16位,字母开头";

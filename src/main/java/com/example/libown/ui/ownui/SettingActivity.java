@@ -223,7 +223,7 @@ public class SettingActivity extends BaseMvpActivity<DataPresenter> implements V
             // A null avatar becomes "", so Glide shows the default-head placeholder instead of
             // receiving a null model.
             String data = UserSession.getAvatar() == null ? "" : UserSession.getAvatar();
-            Glide.with(this).load(data).apply(new RequestOptions().c(R.drawable.ic_mine_def_head)).q().into(userHead);
+            Glide.with(this).load(data).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).circleCrop().into(userHead);
         }
     }
 
@@ -511,7 +511,7 @@ public class SettingActivity extends BaseMvpActivity<DataPresenter> implements V
     private void reSet() {
         // Unlike the other helpers, this one does not check the views for null. The views must be
         // bound before it is called.
-        Glide.with(this).load(R.drawable.ic_mine_def_head).q().into(userHead);
+        Glide.with(this).load(R.drawable.ic_mine_def_head).circleCrop().into(userHead);
         String strName = UserSession.getNickName();
         String data = TextUtils.isEmpty(strName) ? "昵称" : strName;
         name.setText(data);

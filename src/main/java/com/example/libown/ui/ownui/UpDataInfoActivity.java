@@ -136,7 +136,7 @@ public class UpDataInfoActivity extends BaseMvpActivity<DataPresenter> implement
             // A null portrait is replaced by an empty string, and the default head drawable set
             // through the request options is shown in its place.
             Glide.with(this).load((UserSession.getHeadPortrait() == null) ? "" : UserSession.getHeadPortrait()).apply(new RequestOptions()
-                    .c(R.drawable.ic_mine_def_head)).q().into(userHead);
+                    .placeholder(R.drawable.ic_mine_def_head)).circleCrop().into(userHead);
         }
     }
 
@@ -355,7 +355,7 @@ public class UpDataInfoActivity extends BaseMvpActivity<DataPresenter> implement
      * show once the session is cleared.
      */
     private void reSet() {
-        Glide.with(this).load(R.drawable.ic_mine_def_head).q().into(userHead);
+        Glide.with(this).load(R.drawable.ic_mine_def_head).circleCrop().into(userHead);
         String name1 = UserSession.getNickname();
         name1 = TextUtils.isEmpty(name1) ? "昵称" : name1;
         name.setText(name1);

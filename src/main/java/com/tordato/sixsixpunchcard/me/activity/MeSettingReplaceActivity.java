@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.example.libown.ui.ownui.setting.DeleteUserActivity;
 import com.tordato.sixsixpunchcard.R;
 import com.tordato.sixsixpunchcard.common.LoginManager;
 import com.tordato.sixsixpunchcard.common.base.BaseNoDoubleClickListener;
@@ -74,8 +75,7 @@ public class MeSettingReplaceActivity extends Base_Activity {
         mBinding.clMeSettingReplcaeZxzh.setOnClickListener(new BaseNoDoubleClickListener() {
             @Override
             protected void onNoClick(View v) {
-                // Only shows a toast; nothing else happens on this click.
-                showHintCenter("注销成功");
+                startActivity(new Intent(v.getContext(), DeleteUserActivity.class));
             }
         });
     }

@@ -1,0 +1,46 @@
+package com.example.paylib.pay.manager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.example.paylib.pay.PayActivity;
+import com.example.paylib.pay.data.entity.PayInfo;
+
+/**
+ * 以 payType 为请求码打开支付页；结果由调用页的 onActivityResult 经 result.PayResultChecker 交回。
+ */
+public class PayManager {
+    private static PayCallback pending;
+    private final Activity activity;
+
+    private PayManager(Context context) {
+        activity = (Activity) context;
+    }
+
+    public static PayManager with(Context context) {
+        return new PayManager(context);
+    }
+
+    public static PayManager getInstance(Context context) {
+        return with(context);
+    }
+
+    public void pay(PayInfo payInfo, PayCallback callback) {
+        pending = callback;
+        activity.startActivityForResult(new Intent(activity, PayActivity.class).putExtra("payData", payInfo.toJson()), payInfo.getPayType());
+    }
+
+    public static void onResult(boolean paid) {
+        if (pending == null) return;
+        if (paid) pending.paySucceed("");
+        else pending.payCancel("");
+        pending = null;
+    }
+
+    public interface PayCallback {
+        void paySucceed(String msg);
+
+        void payCancel(String msg);
+    }
+}
