@@ -1,5 +1,6 @@
 package com.example.libown.ui;
 
+import com.tordato.sixsixpunchcard.target.activity.TargetSignUpDetailActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -148,7 +149,7 @@ public class SignUpCardActivity extends BaseMvpActivity<DataPresenter> implement
     public void onResume() {
         super.onResume();
         // Reloads on every return to the screen, so the sign-in button text is refreshed after
-        // SignUpDetailActivity closes. It requests the current page value, and a value above 1
+        // TargetSignUpDetailActivity closes. It requests the current page value, and a value above 1
         // sends the result through addNewData.
         getListData(page);
     }
@@ -298,7 +299,7 @@ public class SignUpCardActivity extends BaseMvpActivity<DataPresenter> implement
             if (!signFlag.equals("1")) {
                 Intent intent = new Intent();
                 intent.putExtra("tid", tId);
-                toActivity(SignUpDetailActivity.class, intent);
+                toActivity(TargetSignUpDetailActivity.class, intent);
             }
         } else if (id == R.id.textView29) {
             ShareDialog dialog = ShareDialog.create(getContext());

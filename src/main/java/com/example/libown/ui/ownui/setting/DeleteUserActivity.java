@@ -14,6 +14,8 @@ import com.example.libown.R2;
 import com.example.libown.data.entity.user.DelUser;
 import com.example.userlib.UserSession;
 import com.example.ytoolbar.YToolbar;
+import com.tordato.sixsixpunchcard.app.ChatApp;
+import com.tordato.sixsixpunchcard.common.LoginManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -71,7 +73,7 @@ public class DeleteUserActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         if (view.getId() == R.id.delete_user_btn) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("customerId",  UserSession.getCustomerId());
+            map.put("customerId", UserSession.isLogin() ? UserSession.getCustomerId() : ChatApp.consumer_id);
             // Sends the current customer id to "user/delUser"; nothing else identifies the account
             // being deleted.
             DataPresenter.getInstance().request(getThis(), "user/delUser", map, new ResponseCallback<DelUser>() {
@@ -81,6 +83,7 @@ public class DeleteUserActivity extends BaseActivity implements View.OnClickList
                     // the local session is cleared right away.
                     if (TextUtils.isEmpty( UserSession.getWeixinUid()) ) {
                         UserSession.clearLoginState();
+                        LoginManager.getInstance().signOutLogout();
                         showHintCenter("注销成功");
                        finish();
                     }else{
