@@ -6,13 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.splicetextview.SpliceEditTextView;
+import com.example.libown.MyFragment;
+import com.example.libown.ui.MyPlanActivity;
+import com.example.libown.ui.OtherInfoActivity;
+import com.example.libown.ui.ShareGetListActivity;
+import com.example.libown.ui.ShareGetMoneyActivity;
+import com.example.libown.ui.SignUpCardActivity;
+import com.example.libown.ui.ownui.MaLLActivity;
+import com.example.libown.ui.ownui.MallDetailActivity;
+import com.example.libown.ui.ownui.MallDhAddressActivity;
+import com.example.libown.ui.ownui.MyBalanceActivity;
+import com.example.libown.ui.ownui.MyVipActivity;
+import com.example.libown.ui.ownui.SettingActivity;
+import com.example.libown.ui.ownui.WithDrawActivity;
 import com.example.libown.ui.ownui.setting.DeleteUserActivity;
+import com.example.paylib.pay.PayActivity;
 import com.example.userlib.UserSession;
 import com.google.gson.Gson;
 import com.tordato.sixsixpunchcard.app.ChatApp;
@@ -26,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -33,11 +52,11 @@ import backend.Backend;
 /** The older modules' screens (libown, loginlib, paylib: jobs 51-59) and account deletion (job 36). */
 @RunWith(RobolectricTestRunner.class)
 public class OldModuleJobsTest {
-    private static final int OWN = 0, LOGIN = 1;
+    private static final int OWN = 0, LOGIN = 1, PAY = 2;
 
-    /** A view id of libown (OWN) or loginlib (LOGIN). */
+    /** A view id of libown (OWN), loginlib (LOGIN) or paylib (PAY). */
     private static int id(int lib, String name) {
-        String pkg = lib == OWN ? "com.example.libown" : "com.example.loginlib";
+        String pkg = "com.example." + new String[]{"libown", "loginlib", "paylib"}[lib];
         try {
             return Class.forName(pkg + ".R$id").getField(name).getInt(null);
         } catch (ReflectiveOperationException e) {
@@ -60,6 +79,38 @@ public class OldModuleJobsTest {
             return found[0] != null;
         });
         return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+
+    private static <T extends Activity> T build(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** Waits until the screen shows the text, then clicks the row (the nearest clickable view) holding it. */
+    private static void clickText(Activity a, String text) throws Exception {
+        View[] v = {null};
+        Api.await(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null);
+        while (!v[0].hasOnClickListeners()) v[0] = (View) v[0].getParent();
+        v[0].performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static void awaitShown(View root, String text) throws Exception {
+        Api.await(() -> shown(root).contains(text));
+    }
+
+    /** Types into the latest one-line input dialog (NickNameDialog and its kin) and confirms. */
+    private static void typeInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(id(OWN, "dialog_edit"))).setText(text);
+        d.findViewById(id(OWN, "dialog_ok")).performClick();
     }
 
     private static void toast(String text) throws Exception {
@@ -133,5 +184,133 @@ public class OldModuleJobsTest {
         Api.await(login::isFinishing);
         assertEquals(com.example.loginlib.LoginActivity.RESULT_SUCCESS, shadowOf(login).getResultCode());
         assertEquals("13900000052", UserSession.getPhone());
+    }
+
+    // Job 51: the old Me tab shows the old session's user and its grid; 余额 opens the balance with its links.
+    @Test
+    public void oldMeTab() throws Exception {
+        oldLogin("13900000051");
+        AppCompatActivity host = build(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        awaitShown(host.getWindow().getDecorView(), UserSession.getNickname());
+        assertTrue(shown(host.getWindow().getDecorView()).contains("会员中心|"));
+        clickText(host, "  余额  ");
+        MyBalanceActivity balance = opened(MyBalanceActivity.class);
+        assertTrue(shown(balance.getWindow().getDecorView()).contains("0.0元|提现|提现记录"));
+    }
+
+    // Job 53: my plans list the goal in progress; tapping it opens its check-in card with the day's check-in.
+    @Test
+    public void oldPlansAndCard() throws Exception {
+        String me = oldLogin("13900000053");
+        Api.punchedGoal(me, "早起", "第一天早起打卡");
+        MyPlanActivity plans = build(MyPlanActivity.class);
+        clickText(plans, "早起");
+        SignUpCardActivity card = opened(SignUpCardActivity.class);
+        awaitShown(card.getWindow().getDecorView(), "第一天早起打卡");
+        assertTrue(shown(card.getWindow().getDecorView()).contains("已签到"));
+    }
+
+    // Job 54: another user's page shows them; the heart follows them and shows on the server.
+    @Test
+    public void oldOtherUserFollow() throws Exception {
+        String other = Api.login("13900000154");
+        String me = oldLogin("13900000054");
+        OtherInfoActivity page = Robolectric.buildActivity(OtherInfoActivity.class, new Intent().putExtra("otherid", other)).setup().get();
+        awaitShown(page.getWindow().getDecorView(), "瓜友" + other.substring(3));
+        click(page, OWN, "imageView14");
+        Api.await(() -> {
+            try {
+                return Api.call("consumer/getUserInfo", "consumerId", me, "observedId", other).get("fstate").getAsInt() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    // Job 55: the mall lists goods; exchanging needs every field, then the server refuses a user without coins.
+    @Test
+    public void oldMallExchange() throws Exception {
+        oldLogin("13900000055");
+        MaLLActivity mall = build(MaLLActivity.class);
+        clickText(mall, "围观次数+1");
+        MallDetailActivity detail = opened(MallDetailActivity.class);
+        click(detail, OWN, "btn_dh");
+        MallDhAddressActivity address = opened(MallDhAddressActivity.class);
+        click(address, OWN, "btn_dh_address");
+        assertEquals("都必须填写！", ShadowToast.getTextOfLatestToast());
+        String[] fields = {"spliceTextView4", "phone_num", "address"};
+        for (String f : fields) {
+            click(address, OWN, f);
+            typeInDialog(f.equals("phone_num") ? "13900000055" : "张三");
+        }
+        click(address, OWN, "btn_dh_address");
+        toast("瓜币不足");
+    }
+
+    // Job 56: a wrong invite code is refused, a friend's binds; the friend's invite list then shows the new user.
+    @Test
+    public void oldInviteFriend() throws Exception {
+        String inviter = oldLogin("13900000156");
+        String code = Api.call("consumer/getYqCode", "consumerId", inviter).getAsJsonObject("yq").get("yq_code").getAsString();
+        String me = oldLogin("13900000056");
+        ShareGetMoneyActivity share = build(ShareGetMoneyActivity.class);
+        SpliceEditTextView input = share.findViewById(id(OWN, "et_phone"));
+        input.setCenterText("0");
+        click(share, OWN, "btn_yaoq");
+        toast("邀请码无效");
+        input.setCenterText(code);
+        click(share, OWN, "btn_yaoq");
+        toast("绑定成功");
+        oldLogin("13900000156");
+        awaitShown(build(ShareGetListActivity.class).getWindow().getDecorView(), "瓜友" + me.substring(3));
+    }
+
+    // Job 57: buying VIP opens the pay screen with the order and price; WeChat is missing, so it stays unpaid.
+    @Test
+    public void oldVipPurchaseStaysUnpaid() throws Exception {
+        oldLogin("13900000057");
+        MyVipActivity vip = build(MyVipActivity.class);
+        click(vip, OWN, "line_two");
+        click(vip, OWN, "btn_pay");
+        PayActivity pay = opened(PayActivity.class);
+        View order = pay.findViewById(id(PAY, "stv_order"));
+        Api.await(() -> shown(order).matches("\\|O\\d+\\|\\|"));
+        assertEquals("|48.0||", shown(pay.findViewById(id(PAY, "stv_price"))));
+        click(pay, PAY, "btnPay");
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        pay.finish();
+        shadowOf(vip).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), null);
+        assertEquals("支付失败 ", ShadowToast.getTextOfLatestToast());
+        assertFalse(vip.isFinishing());
+    }
+
+    // Job 58: withdrawing 0 is blocked on the screen; more than the balance is refused by the server.
+    @Test
+    public void oldWithdraw() throws Exception {
+        oldLogin("13900000058");
+        WithDrawActivity draw = build(WithDrawActivity.class);
+        assertTrue(shown(draw.getWindow().getDecorView()).contains("当前余额0.0元"));
+        SpliceEditTextView amount = draw.findViewById(id(OWN, "et_phone"));
+        amount.setCenterText("0");
+        click(draw, OWN, "btn_with_draw");
+        assertEquals("提现不可为0", ShadowToast.getTextOfLatestToast());
+        amount.setCenterText("5");
+        click(draw, OWN, "btn_with_draw");
+        toast("余额不足");
+    }
+
+    // Job 59: the old settings edit the nickname and save it to the server, which the screen then shows.
+    @Test
+    public void oldSettingsSaveNickname() throws Exception {
+        String me = oldLogin("13900000059");
+        SettingActivity settings = build(SettingActivity.class);
+        click(settings, OWN, "rl_nick");
+        typeInDialog("老版本昵称");
+        click(settings, OWN, "btn_mine_log_in");
+        toast("保存成功");
+        Api.await(() -> "老版本昵称".equals(UserSession.getNickName()));
+        assertEquals("老版本昵称", ((TextView) settings.findViewById(id(OWN, "name"))).getText().toString());
+        assertEquals("老版本昵称", Api.call("consumer/get", "consumerId", me).get("nick_name").getAsString());
     }
 }
