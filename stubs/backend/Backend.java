@@ -1075,7 +1075,7 @@ public class Backend {
             }
             case "consumer/getYqCode":
                 if (u == null) return fail("请先登录");
-                return ok(r("yq", r("yq_code", u.s("yq_code"), "yq_count", n("user", "inviter", me))));
+                return ok(r("yq", r("yq_code", u.s("inviter").isEmpty() ? null : user(u.s("inviter")).s("yq_code"), "yq_count", n("user", "inviter", me))));
             case "consumer/bindYqCode": {
                 R inv = one("user", "yq_code", q.getOrDefault("yqCode", "").trim().toUpperCase());
                 if (u == null || inv == null || inv == u) return fail("邀请码无效");

@@ -39,11 +39,13 @@ import com.tordato.sixsixpunchcard.common.SpManager;
 import com.tordato.sixsixpunchcard.me.activity.MeSettingReplaceActivity;
 import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +53,13 @@ import backend.Backend;
 
 /** The older modules' screens (libown, loginlib, paylib: jobs 51-59) and account deletion (job 36). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class OldModuleJobsTest {
+    @Before
+    public void noOldSession() {
+        UserSession.logout();
+    }
+
     private static final int OWN = 0, LOGIN = 1, PAY = 2;
 
     /** A view id of libown (OWN), loginlib (LOGIN) or paylib (PAY). */
@@ -251,8 +259,8 @@ public class OldModuleJobsTest {
     // Job 56: a wrong invite code is refused, a friend's binds; the friend's invite list then shows the new user.
     @Test
     public void oldInviteFriend() throws Exception {
-        String inviter = oldLogin("13900000156");
-        String code = Api.call("consumer/getYqCode", "consumerId", inviter).getAsJsonObject("yq").get("yq_code").getAsString();
+        oldLogin("13900000156");
+        String code = UserSession.getShareId();
         String me = oldLogin("13900000056");
         ShareGetMoneyActivity share = build(ShareGetMoneyActivity.class);
         SpliceEditTextView input = share.findViewById(id(OWN, "et_phone"));
@@ -262,6 +270,11 @@ public class OldModuleJobsTest {
         input.setCenterText(code);
         click(share, OWN, "btn_yaoq");
         toast("绑定成功");
+        // Reopened, the screen shows the bound code and refuses a second one.
+        share = build(ShareGetMoneyActivity.class);
+        awaitShown(share.findViewById(id(OWN, "et_phone")), code);
+        click(share, OWN, "btn_yaoq");
+        assertEquals("已经绑定邀请码" + code, ShadowToast.getTextOfLatestToast());
         oldLogin("13900000156");
         awaitShown(build(ShareGetListActivity.class).getWindow().getDecorView(), "瓜友" + me.substring(3));
     }
