@@ -26,7 +26,7 @@ import com.android.eazymvp.base.baseimpl.view.BaseMvpActivity;
 import com.android.eazymvp.base.baseimpl.view.BaseViewHolder;
 import com.android.utils.file.BitmapUtil;
 import com.tordato.sixsixpunchcard.utils.file.FileUtil;
-import com.android.utils.file.UpLoadUtil;
+import com.tordato.sixsixpunchcard.utils.file.UpLoadUtil;
 import com.android.utils.popup.PopupUtil;
 import com.tordato.sixsixpunchcard.utils.PermissionsUtils;
 import com.bumptech.glide.Glide;

@@ -31,7 +31,7 @@ import com.android.eazymvp.base.baseimpl.view.BaseViewHolder;
 import com.android.utils.file.BitmapUtil;
 import com.tordato.sixsixpunchcard.utils.file.FileUtil;
 import com.android.utils.file.SPUtil;
-import com.android.utils.file.UpLoadUtil;
+import com.tordato.sixsixpunchcard.utils.file.UpLoadUtil;
 import com.android.utils.popup.PopupUtil;
 import com.android.utils.system.DataCleanManager;
 import com.tordato.sixsixpunchcard.utils.PermissionsUtils;
