@@ -19,6 +19,7 @@ import com.android.splicetextview.SpliceEditTextView;
 import com.example.libown.MyFragment;
 import com.example.libown.ui.MyPlanActivity;
 import com.example.libown.ui.OtherInfoActivity;
+import com.example.libown.ui.PlanDiscussActivity;
 import com.example.libown.ui.ShareGetListActivity;
 import com.example.libown.ui.ShareGetMoneyActivity;
 import com.example.libown.ui.SignUpCardActivity;
@@ -211,12 +212,18 @@ public class OldModuleJobsTest {
     @Test
     public void oldPlansAndCard() throws Exception {
         String me = oldLogin("13900000053");
-        Api.punchedGoal(me, "早起", "第一天早起打卡");
+        String goal = Api.punchedGoal(me, "早起", "第一天早起打卡");
         MyPlanActivity plans = build(MyPlanActivity.class);
         clickText(plans, "早起");
         SignUpCardActivity card = opened(SignUpCardActivity.class);
         awaitShown(card.getWindow().getDecorView(), "第一天早起打卡");
         assertTrue(shown(card.getWindow().getDecorView()).contains("已签到"));
+        // A friend's comment on the check-in shows in its discussion tab.
+        String friend = Api.login("13900000153");
+        String ad = Api.call("target/getAttendance", "targetId", goal).getAsJsonObject("target").getAsJsonArray("adList").get(0).getAsJsonObject().get("adId").getAsString();
+        Api.call("attendance/attendanceComment", "attendanceId", ad, "reviewers", friend, "content", "加油");
+        clickText(card, "第一天早起打卡");
+        awaitShown(opened(PlanDiscussActivity.class).getWindow().getDecorView(), "加油");
     }
 
     // Job 54: another user's page shows them; the heart follows them and shows on the server.
