@@ -1,6 +1,5 @@
 package com.example.libown.ui;
 
-import com.tordato.sixsixpunchcard.target.activity.TargetSignUpDetailActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,6 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.tordato.sixsixpunchcard.target.activity.TargetSignUpDetailActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
