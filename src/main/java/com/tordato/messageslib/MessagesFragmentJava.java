@@ -17,8 +17,6 @@ import com.android.utils.context.AppclicationContextHelper;
 import com.android.utils.system.SystemFacade;
 import com.tordato.messageslib.adapter.MessageAdapter;
 import com.tordato.messageslib.entity.MessageResultEntity;
-import com.tordato.messageslib.ui.GetDiscussActivity;
-import com.tordato.messageslib.ui.GetPraiseTwoActivity;
 import com.tordato.messageslib.ui.HomeMyOnLookerActivityTwo;
 import com.tordato.messageslib.ui.MessageListActivity;
 import com.example.libown.ui.gzfs.AttentionsActivity;
@@ -167,9 +165,9 @@ public class MessagesFragmentJava extends BaseMvpFragment<DataPresenter> impleme
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.con_praise) {
-            toActivity(GetPraiseTwoActivity.class);
+            toActivity(com.tordato.sixsixpunchcard.message.activity.PraisedMsgActivity.class);
         } else if (viewId == R.id.con_discuss) {
-            toActivity(GetDiscussActivity.class);
+            toActivity(com.tordato.sixsixpunchcard.message.activity.CommentActivity.class);
         } else if (viewId == R.id.con_attention) {
             toActivity(AttentionsActivity.class);
         } else if (viewId == R.id.cons_wg) {

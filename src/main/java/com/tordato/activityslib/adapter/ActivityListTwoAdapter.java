@@ -57,8 +57,8 @@ public class ActivityListTwoAdapter extends BaseRecyclerAdapter {
 
         ImageView imgCover = (ImageView) holder.getView(R.id.iv_img);
         String imgPath = "" + itemBean.getImage();    //图片
-        // RequestOptions.c supplies the default head drawable from libown for the cover image.
-        Glide.with(holder.getContext()).load(imgPath == null ? "" : imgPath).apply(new RequestOptions().c(com.example.libown.R.drawable.ic_mine_def_head)).into(imgCover);
+        // RequestOptions.placeholder supplies the default head drawable from libown for the cover image.
+        Glide.with(holder.getContext()).load(imgPath == null ? "" : imgPath).apply(new RequestOptions().placeholder(com.example.libown.R.drawable.ic_mine_def_head)).into(imgCover);
 
         // Both states are compared as strings, so a null state becomes "null" and falls into the
         // not-joined or still-running branch.

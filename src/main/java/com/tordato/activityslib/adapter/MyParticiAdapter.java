@@ -47,8 +47,8 @@ public class MyParticiAdapter extends BaseRecyclerAdapter {
         ImageView imgCover = (ImageView) holder.getView(R.id.img_headdd);
         String imgPath = "" + itemBean.getImage();    //图片
         // A null image becomes the string "null", so the load relies on the default head drawable
-        // from RequestOptions.c.
-        Glide.with(holder.getContext()).load(imgPath == null ? "" : imgPath).apply(new RequestOptions().c(com.example.libown.R.drawable.ic_mine_def_head)).into(imgCover);
+        // from RequestOptions.placeholder.
+        Glide.with(holder.getContext()).load(imgPath == null ? "" : imgPath).apply(new RequestOptions().placeholder(com.example.libown.R.drawable.ic_mine_def_head)).into(imgCover);
         // The title view in the shared layout is hidden, so each grid cell shows only the image.
         holder.setVisible(R.id.txt_title, false);
     }

@@ -75,7 +75,7 @@ public class MornCardActivity extends BaseMvpActivity<DataPresenter> implements 
         imgActivity = findViewById(R.id.img_activity);
         // "" + null yields "null", so the imgPath == null check is never true.
         String imgPath = "" + actBean.getImage();    //图片
-        Glide.with(getContext()).load(imgPath == null ? "" : imgPath).apply(new RequestOptions().c(com.example.libown.R.drawable.ic_mine_def_head)).into(imgActivity);
+        Glide.with(getContext()).load(imgPath == null ? "" : imgPath).apply(new RequestOptions().placeholder(com.example.libown.R.drawable.ic_mine_def_head)).into(imgActivity);
 
         // pState "1" means the user has already joined, and the button switches to a passive
         // label.
@@ -131,10 +131,10 @@ public class MornCardActivity extends BaseMvpActivity<DataPresenter> implements 
         map.put("amount", "2");
         map.put("desc", "3");
 
-        mPresenter.requestData(getThis(), "order/getOrderno", map, new ResponseCallback() {
+        mPresenter.requestData(getThis(), "order/getOrderno", map, new ResponseCallback<UserIdea>() {
 
             @Override
-            public void onSuccessful(Object data) {
+            public void onSuccessful(UserIdea data) {
                 handleOrder((UserIdea) data);
             }
 
@@ -188,10 +188,10 @@ public class MornCardActivity extends BaseMvpActivity<DataPresenter> implements 
         map.put("periods", ""+actBean.getPeriods());
         map.put("endTime", ""+actBean.getEndTime());
 
-        mPresenter.requestData(getThis(), "activity/participate", map, new ResponseCallback() {
+        mPresenter.requestData(getThis(), "activity/participate", map, new ResponseCallback<UserIdea>() {
 
             @Override
-            public void onSuccessful(Object data) {
+            public void onSuccessful(UserIdea data) {
                 handleParticipate((UserIdea) data);
             }
 

@@ -107,10 +107,10 @@ public class MyparticipationActivity extends BaseMvpActivity<DataPresenter> {
     /**
      * 加载当前页
      */
-    private ResponseCallback<MyParticiEntity> listCallback = new ResponseCallback() {
+    private ResponseCallback<MyParticiEntity> listCallback = new ResponseCallback<MyParticiEntity>() {
 
         @Override
-        public void onSuccessful(Object data) {
+        public void onSuccessful(MyParticiEntity data) {
             handleList((MyParticiEntity) data);
         }
 
@@ -196,9 +196,9 @@ public class MyparticipationActivity extends BaseMvpActivity<DataPresenter> {
         HashMap<String, Object> map = mPresenter.createParamMap();
         map.put("consumerId", UserSession.getUserId());
         map.put("acId", actId);
-        mPresenter.requestData(getThis(), "activity/attendance", map, new ResponseCallback() {
+        mPresenter.requestData(getThis(), "activity/attendance", map, new ResponseCallback<MyParticiEntity>() {
             @Override
-            public void onSuccessful(Object data) {
+            public void onSuccessful(MyParticiEntity data) {
                 handleAttendance((MyParticiEntity) data);
             }
 

@@ -138,9 +138,9 @@ public class SignActivityHistoryActivity extends BaseMvpActivity<DataPresenter> 
         mPresenter.requestData(getThis(), "activity/getAcAdList", map, listCallback);
     }
 
-    private ResponseCallback<DateRiLiActivityEntity> listCallback = new ResponseCallback() {
+    private ResponseCallback<DateRiLiActivityEntity> listCallback = new ResponseCallback<DateRiLiActivityEntity>() {
         @Override
-        public void onSuccessful(Object data) {
+        public void onSuccessful(DateRiLiActivityEntity data) {
             handleList((DateRiLiActivityEntity) data);
         }
 

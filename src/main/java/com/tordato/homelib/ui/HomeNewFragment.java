@@ -9,6 +9,7 @@ import com.android.eazymvp.base.baseimpl.view.BaseFragment;
 import com.tordato.homelib.R;
 import com.tordato.homelib.navigator.HomeListNavigator;
 import com.tordato.homelib.adapter.HomeTargetListAdapter;
+import com.example.libown.ui.PlanDiscussActivity;
 import com.example.libown.ui.PlanDiscussTwoActivity;
 import com.example.recyclerviewadapter.base.BaseRecyclerAdapter;
 
@@ -60,7 +61,7 @@ public final class HomeNewFragment extends BaseFragment {
                 } else if (i == R.id.stv_msg_num) { //评论
                     toActivity(PlanDiscussTwoActivity.class);
                 } else { //其他点击都进这里面去
-                    toActivity(TargetListInfoActivity.class);
+                    toActivity(PlanDiscussActivity.class);
                 }
             }
         });

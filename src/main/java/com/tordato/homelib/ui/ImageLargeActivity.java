@@ -47,7 +47,7 @@ public class ImageLargeActivity extends Activity {
         imageUrl = "https://www.app-server.example:16085/images/" + imageUrl;
         Glide.with(getApplicationContext())
                 .load(imageUrl == null ? "" : imageUrl)
-                .apply(new RequestOptions().c(com.example.libown.R.drawable.ic_mine_def_head))
+                .apply(new RequestOptions().placeholder(com.example.libown.R.drawable.ic_mine_def_head))
                 .into(image);
 
     }

@@ -15,6 +15,8 @@ import androidx.annotation.RequiresApi;
 
 import com.android.eazymvp.base.baseimpl.view.BaseActivity;
 import com.tordato.homelib.R;
+import com.tordato.sixsixpunchcard.me.activity.TargetRuleActivity;
+import com.tordato.sixsixpunchcard.target.activity.TargetingChallengeActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -394,9 +396,9 @@ import java.util.Date;
                 intent.putExtra("mbday", et_input_daynum_content);
                 intent.putExtra("xjday", et_input_daynumxiuj_content);
                 intent.putExtra("firstsign", sign_size);
-                toActivity(TargetKataminoActivity.class, intent);
+                toActivity(TargetingChallengeActivity.class, intent);
             } else if (viewId == R.id.txt_tzxz) {
-                toActivity(TargetExplainActivity.class);
+                toActivity(TargetRuleActivity.class);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.android.splicetextview.SpliceTextView;
 import com.android.utils.system.SystemFacade;
 import com.tordato.messageslib.R;
 import com.tordato.messageslib.adapter.HomeMyOnLookerAcAdapterTwo;
-import com.tordato.messageslib.data.entity.HomeListEntity;
+import com.tordato.homelib.data.entity.HomeListEntity;
 import com.tordato.messageslib.data.entity.HomeLookerEntity;
 import com.example.libown.ui.PlanDiscussTwoActivity;
 import com.example.libown.ui.SignUpCardTwoActivity;
