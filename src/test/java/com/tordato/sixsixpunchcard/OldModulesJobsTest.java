@@ -62,7 +62,7 @@ public class OldModulesJobsTest {
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("修复了问题", shadowOf(update).getMessage().toString());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(1, shadowOf((DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        Api.await(() -> shadowOf((DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() == 1);
     }
 
     /** Job 60, the goal form's input checks: at least 7 days and a name; then the challenge screen gets the form. */
