@@ -1,0 +1,316 @@
+package com.tordato.sixsixpunchcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.splicetextview.SpliceEditTextView;
+import com.example.libown.MyFragment;
+import com.example.libown.ui.MyPlanActivity;
+import com.example.libown.ui.OtherInfoActivity;
+import com.example.libown.ui.ShareGetListActivity;
+import com.example.libown.ui.ShareGetMoneyActivity;
+import com.example.libown.ui.SignUpCardActivity;
+import com.example.libown.ui.ownui.MaLLActivity;
+import com.example.libown.ui.ownui.MallDetailActivity;
+import com.example.libown.ui.ownui.MallDhAddressActivity;
+import com.example.libown.ui.ownui.MyBalanceActivity;
+import com.example.libown.ui.ownui.MyVipActivity;
+import com.example.libown.ui.ownui.SettingActivity;
+import com.example.libown.ui.ownui.WithDrawActivity;
+import com.example.libown.ui.ownui.setting.DeleteUserActivity;
+import com.example.paylib.pay.PayActivity;
+import com.example.userlib.UserSession;
+import com.google.gson.Gson;
+import com.tordato.sixsixpunchcard.app.ChatApp;
+import com.tordato.sixsixpunchcard.common.LoginManager;
+import com.tordato.sixsixpunchcard.common.SpManager;
+import com.tordato.sixsixpunchcard.me.activity.MeSettingReplaceActivity;
+import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** The older modules' screens (libown, loginlib, paylib: jobs 51-59) and account deletion (job 36). */
+@RunWith(RobolectricTestRunner.class)
+public class OldModuleJobsTest {
+    private static final int OWN = 0, LOGIN = 1, PAY = 2;
+
+    /** A view id of libown (OWN), loginlib (LOGIN) or paylib (PAY). */
+    private static int id(int lib, String name) {
+        String pkg = "com.example." + new String[]{"libown", "loginlib", "paylib"}[lib];
+        try {
+            return Class.forName(pkg + ".R$id").getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(name);
+        }
+    }
+
+    private static void click(Activity a, int lib, String name) {
+        a.findViewById(id(lib, name)).performClick();
+    }
+
+    /** Runs the main looper until the app starts cls, then builds that screen from the app's Intent. */
+    private static <T extends Activity> T opened(Class<T> cls) throws Exception {
+        Intent[] found = {null};
+        Api.await(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+
+    private static <T extends Activity> T build(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** Waits until the screen shows the text, then clicks the row (the nearest clickable view) holding it. */
+    private static void clickText(Activity a, String text) throws Exception {
+        View[] v = {null};
+        Api.await(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null);
+        while (!v[0].hasOnClickListeners()) v[0] = (View) v[0].getParent();
+        v[0].performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static void awaitShown(View root, String text) throws Exception {
+        Api.await(() -> shown(root).contains(text));
+    }
+
+    /** Types into the latest one-line input dialog (NickNameDialog and its kin) and confirms. */
+    private static void typeInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(id(OWN, "dialog_edit"))).setText(text);
+        d.findViewById(id(OWN, "dialog_ok")).performClick();
+    }
+
+    private static void toast(String text) throws Exception {
+        Api.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String shown(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(shown(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** Logs the phone into the older modules' session (UserSession), as their login screen does. */
+    private static String oldLogin(String phone) throws Exception {
+        String id = Api.login(phone);
+        boolean[] done = {false};
+        UserSession.loginByPhone(RuntimeEnvironment.getApplication(), phone, "", new UserSession.LoginCallback() {
+            public void onSuccess(String msg) { done[0] = true; }
+            public void onFailure(String msg) { throw new AssertionError(msg); }
+        });
+        Api.await(() -> done[0]);
+        return id;
+    }
+
+    // Job 36: 账号安全 → 注销 opens the deletion screen; confirming deletes the account and signs the app out.
+    @Test
+    public void deleteAccountFromAccountSecurity() throws Exception {
+        String phone = "13900000036";
+        Api.login(phone);
+        LoginEntity user = new Gson().fromJson(Api.call("base/login", "phone", phone, "loginType", "1"), LoginEntity.class);
+        ChatApp.consumer_id = user.getConsumer_id();
+        LoginManager.getInstance().loginIn(user);
+        MeSettingReplaceActivity account = Robolectric.buildActivity(MeSettingReplaceActivity.class).setup().get();
+        account.findViewById(R.id.clMeSettingReplcaeZxzh).performClick();
+        DeleteUserActivity delete = opened(DeleteUserActivity.class);
+        click(delete, OWN, "delete_user_btn");
+        toast("注销成功");
+        assertTrue(delete.isFinishing());
+        assertFalse(SpManager.getInstance().getIsLogin());
+        assertEquals(3, Api.call("consumer/get", "consumerId", user.getConsumer_id()).get("status").getAsInt());
+        // The account is gone: deleting it again is refused with the server's message.
+        delete = Robolectric.buildActivity(DeleteUserActivity.class).setup().get();
+        ChatApp.consumer_id = "PLA00000";
+        click(delete, OWN, "delete_user_btn");
+        toast("用户不存在");
+    }
+
+    // Job 52: the old phone login: the phone and code checks, agreeing, the SMS code, then the old session holds the user.
+    @Test
+    public void oldPhoneLogin() throws Exception {
+        Activity login = Robolectric.buildActivity(com.example.loginlib.LoginActivity.class, new Intent().putExtra("channel", "")).setup().get();
+        SpliceEditTextView phone = login.findViewById(id(LOGIN, "et_phone")), code = login.findViewById(id(LOGIN, "et_code"));
+        click(login, LOGIN, "btn_huawei_login");
+        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        phone.setCenterText("1390000005");
+        click(login, LOGIN, "btn_huawei_login");
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        phone.setCenterText("13900000052");
+        click(login, LOGIN, "login_cb_btn");
+        click(login, LOGIN, "get_code");
+        toast("验证码已发送");
+        code.setCenterText("12");
+        click(login, LOGIN, "btn_huawei_login");
+        assertEquals("验证码是一个4位数字 请确认输入是否有误", ShadowToast.getTextOfLatestToast());
+        code.setCenterText(Backend.lastCode("13900000052").equals("1234") ? "4321" : "1234");
+        click(login, LOGIN, "btn_huawei_login");
+        toast("验证码错误");
+        code.setCenterText(Backend.lastCode("13900000052"));
+        click(login, LOGIN, "btn_huawei_login");
+        Api.await(login::isFinishing);
+        assertEquals(com.example.loginlib.LoginActivity.RESULT_SUCCESS, shadowOf(login).getResultCode());
+        assertEquals("13900000052", UserSession.getPhone());
+    }
+
+    // Job 51: the old Me tab shows the old session's user and its grid; 余额 opens the balance with its links.
+    @Test
+    public void oldMeTab() throws Exception {
+        oldLogin("13900000051");
+        AppCompatActivity host = build(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        awaitShown(host.getWindow().getDecorView(), UserSession.getNickname());
+        assertTrue(shown(host.getWindow().getDecorView()).contains("会员中心|"));
+        clickText(host, "  余额  ");
+        MyBalanceActivity balance = opened(MyBalanceActivity.class);
+        assertTrue(shown(balance.getWindow().getDecorView()).contains("0.0元|提现|提现记录"));
+    }
+
+    // Job 53: my plans list the goal in progress; tapping it opens its check-in card with the day's check-in.
+    @Test
+    public void oldPlansAndCard() throws Exception {
+        String me = oldLogin("13900000053");
+        Api.punchedGoal(me, "早起", "第一天早起打卡");
+        MyPlanActivity plans = build(MyPlanActivity.class);
+        clickText(plans, "早起");
+        SignUpCardActivity card = opened(SignUpCardActivity.class);
+        awaitShown(card.getWindow().getDecorView(), "第一天早起打卡");
+        assertTrue(shown(card.getWindow().getDecorView()).contains("已签到"));
+    }
+
+    // Job 54: another user's page shows them; the heart follows them and shows on the server.
+    @Test
+    public void oldOtherUserFollow() throws Exception {
+        String other = Api.login("13900000154");
+        String me = oldLogin("13900000054");
+        OtherInfoActivity page = Robolectric.buildActivity(OtherInfoActivity.class, new Intent().putExtra("otherid", other)).setup().get();
+        awaitShown(page.getWindow().getDecorView(), "瓜友" + other.substring(3));
+        click(page, OWN, "imageView14");
+        Api.await(() -> {
+            try {
+                return Api.call("consumer/getUserInfo", "consumerId", me, "observedId", other).get("fstate").getAsInt() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    // Job 55: the mall lists goods; exchanging needs every field, then the server refuses a user without coins.
+    @Test
+    public void oldMallExchange() throws Exception {
+        oldLogin("13900000055");
+        MaLLActivity mall = build(MaLLActivity.class);
+        clickText(mall, "围观次数+1");
+        MallDetailActivity detail = opened(MallDetailActivity.class);
+        click(detail, OWN, "btn_dh");
+        MallDhAddressActivity address = opened(MallDhAddressActivity.class);
+        click(address, OWN, "btn_dh_address");
+        assertEquals("都必须填写！", ShadowToast.getTextOfLatestToast());
+        String[] fields = {"spliceTextView4", "phone_num", "address"};
+        for (String f : fields) {
+            click(address, OWN, f);
+            typeInDialog(f.equals("phone_num") ? "13900000055" : "张三");
+        }
+        click(address, OWN, "btn_dh_address");
+        toast("瓜币不足");
+    }
+
+    // Job 56: a wrong invite code is refused, a friend's binds; the friend's invite list then shows the new user.
+    @Test
+    public void oldInviteFriend() throws Exception {
+        String inviter = oldLogin("13900000156");
+        String code = Api.call("consumer/getYqCode", "consumerId", inviter).getAsJsonObject("yq").get("yq_code").getAsString();
+        String me = oldLogin("13900000056");
+        ShareGetMoneyActivity share = build(ShareGetMoneyActivity.class);
+        SpliceEditTextView input = share.findViewById(id(OWN, "et_phone"));
+        input.setCenterText("0");
+        click(share, OWN, "btn_yaoq");
+        toast("邀请码无效");
+        input.setCenterText(code);
+        click(share, OWN, "btn_yaoq");
+        toast("绑定成功");
+        oldLogin("13900000156");
+        awaitShown(build(ShareGetListActivity.class).getWindow().getDecorView(), "瓜友" + me.substring(3));
+    }
+
+    // Job 57: buying VIP opens the pay screen with the order and price; WeChat is missing, so it stays unpaid.
+    @Test
+    public void oldVipPurchaseStaysUnpaid() throws Exception {
+        oldLogin("13900000057");
+        MyVipActivity vip = build(MyVipActivity.class);
+        click(vip, OWN, "line_two");
+        click(vip, OWN, "btn_pay");
+        PayActivity pay = opened(PayActivity.class);
+        View order = pay.findViewById(id(PAY, "stv_order"));
+        Api.await(() -> shown(order).matches("\\|O\\d+\\|\\|"));
+        assertEquals("|48.0||", shown(pay.findViewById(id(PAY, "stv_price"))));
+        click(pay, PAY, "btnPay");
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        pay.finish();
+        shadowOf(vip).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), null);
+        assertEquals("支付失败 ", ShadowToast.getTextOfLatestToast());
+        assertFalse(vip.isFinishing());
+    }
+
+    // Job 58: withdrawing 0 is blocked on the screen; more than the balance is refused by the server.
+    @Test
+    public void oldWithdraw() throws Exception {
+        oldLogin("13900000058");
+        WithDrawActivity draw = build(WithDrawActivity.class);
+        assertTrue(shown(draw.getWindow().getDecorView()).contains("当前余额0.0元"));
+        SpliceEditTextView amount = draw.findViewById(id(OWN, "et_phone"));
+        amount.setCenterText("0");
+        click(draw, OWN, "btn_with_draw");
+        assertEquals("提现不可为0", ShadowToast.getTextOfLatestToast());
+        amount.setCenterText("5");
+        click(draw, OWN, "btn_with_draw");
+        toast("余额不足");
+    }
+
+    // Job 59: the old settings edit the nickname and save it to the server, which the screen then shows.
+    @Test
+    public void oldSettingsSaveNickname() throws Exception {
+        String me = oldLogin("13900000059");
+        SettingActivity settings = build(SettingActivity.class);
+        click(settings, OWN, "rl_nick");
+        typeInDialog("老版本昵称");
+        click(settings, OWN, "btn_mine_log_in");
+        toast("保存成功");
+        Api.await(() -> "老版本昵称".equals(UserSession.getNickName()));
+        assertEquals("老版本昵称", ((TextView) settings.findViewById(id(OWN, "name"))).getText().toString());
+        assertEquals("老版本昵称", Api.call("consumer/get", "consumerId", me).get("nick_name").getAsString());
+    }
+}
