@@ -46,7 +46,7 @@ import backend.Backend;
 
 /** Jobs 60-62: the older modules' screens (homelib, messageslib, activityslib), started directly against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class OldModulesJobsTest {
+public class OldFeedMessagesEventsJobsTest {
 
     /** Job 60: the old feed shows another user's check-in and offers a newer version; 围观 marks the card and opens my onlooking list. */
     @Test
