@@ -1,6 +1,7 @@
 package com.tordato.sixsixpunchcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tordato.sixsixpunchcard.app.ChatApp;
 import com.tordato.sixsixpunchcard.common.LoginManager;
 import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
@@ -22,12 +24,30 @@ import com.tordato.sixsixpunchcard.target.activity.TargetingChallengeActivity;
 import com.tordato.sixsixpunchcard.target.activity.TargetingSuccessActivity;
 import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 
+import android.Manifest;
+
+import com.steven.selectimage.model.Image;
+import com.steven.selectimage.ui.SelectImageActivity;
+import com.tordato.sixsixpunchcard.home.activity.ClockNutritiveActivity;
+import com.tordato.sixsixpunchcard.me.activity.MyMelonCoinActivity;
+import com.tordato.sixsixpunchcard.target.activity.RemindUmNotificationActivity;
+import com.tordato.sixsixpunchcard.target.activity.TargetSignUpDetailActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.Backend;
 
@@ -105,5 +125,145 @@ public class TargetJobsTest {
         success.findViewById(R.id.tvSee).performClick();
         TargetDetailsActivity details = next(TargetDetailsActivity.class);
         awaitText(details, "读书");
+    }
+
+    static String goal(String me, String title) throws Exception {
+        return Api.call("spay/payOrder", "consumerId", me, "title", title, "tDays", "21", "bet", "0", "payWay", "0").get("id").getAsString();
+    }
+
+    static <T extends Activity> T open(Class<T> type, String key, String id) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, id)).setup().get();
+    }
+
+    static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    // Job 21: text and a photo chosen in the picker are uploaded and punched in; the details show them.
+    @Test
+    public void punchInWithTextAndPhoto() throws Exception {
+        String id = goal(signIn("13900000021"), "练字");
+        TargetSignUpDetailActivity sign = open(TargetSignUpDetailActivity.class, "tid", id);
+        awaitText(sign, "练字");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        sign.findViewById(R.id.btn_select).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sign_selected).performClick();
+        Intent pick = shadowOf(sign).getNextStartedActivityForResult().intent;
+        assertEquals(SelectImageActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = new File(sign.getFilesDir(), "p.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Image image = new Image();
+        image.setName("p.jpg");
+        image.setPath(photo.getPath());
+        ArrayList<Image> chosen = new ArrayList<>(Collections.singletonList(image));
+        shadowOf(sign).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        ((EditText) sign.findViewById(R.id.etFeddbackContent)).setText("今天写了两页");
+        sign.findViewById(R.id.tvTbarRightBtn).performClick();
+        Api.await(sign::isFinishing);
+        TargetDetailsActivity details = next(TargetDetailsActivity.class);
+        awaitText(details, "今天写了两页");
+        assertTrue(texts(details.getWindow().getDecorView()).contains("DAY 1|"));
+    }
+
+    // Job 21's checks: empty text, then text without a photo, are refused.
+    @Test
+    public void punchInRefusesEmptyTextAndNoPhoto() throws Exception {
+        TargetSignUpDetailActivity sign = open(TargetSignUpDetailActivity.class, "tid", goal(signIn("13900000121"), "背单词"));
+        sign.findViewById(R.id.tvTbarRightBtn).performClick();
+        assertEquals("打卡不能为空，请重新填写", ShadowToast.getTextOfLatestToast());
+        ((EditText) sign.findViewById(R.id.etFeddbackContent)).setText("背了五十个");
+        Thread.sleep(1100);
+        sign.findViewById(R.id.tvTbarRightBtn).performClick();
+        assertEquals("发布照片更容易达成目标哟", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Jobs 22 and 23: the overview of a punched goal, then a daily reminder set from it.
+    @Test
+    public void detailsShowCheckInAndSetReminder() throws Exception {
+        String id = Api.punchedGoal(signIn("13900000022"), "冥想", "静坐十分钟");
+        TargetDetailsActivity details = open(TargetDetailsActivity.class, "tid", id);
+        awaitText(details, "静坐十分钟");
+        String shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("冥想|") && shown.contains("1/21|") && shown.contains("DAY 1|"));
+        details.findViewById(R.id.rl_plan_info_timerpicker).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_timer_btn_confirm).performClick();
+        Api.await(() -> "提醒设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        String time = ((TextView) details.findViewById(R.id.txt_time)).getText().toString();
+        assertEquals(time, Api.call("target/getDetail", "id", id).get("reminder_time").getAsString());
+    }
+
+    // Job 24: with 100 coins (a sign-in on each of 20 days), a vacation day is bought from the overview.
+    @Test
+    public void vacationDayForCoins() throws Exception {
+        String me = signIn("13900000024");
+        try {
+            for (int d = 0; d < 20; d++) {
+                Backend.dayOffset = d;
+                Api.call("coin/signIn", "consumerId", me);
+            }
+        } finally {
+            Backend.dayOffset = 0;
+        }
+        String id = goal(signIn("13900000024"), "喝水");
+        TargetDetailsActivity details = open(TargetDetailsActivity.class, "tid", id);
+        awaitText(details, "喝水");
+        details.findViewById(R.id.ivTbarRightBtn).performClick();
+        assertTrue(texts(dialog()).contains("兑换1天休假天数将会使用您100个瓜币"));
+        dialog().findViewById(R.id.tvRight).performClick();
+        Api.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Api.call("target/getDetail", "id", id).get("holiday").getAsInt());
+    }
+
+    // Job 24's check: too few coins is refused and points to the coin page.
+    @Test
+    public void vacationRefusedWithTooFewCoins() throws Exception {
+        TargetDetailsActivity details = open(TargetDetailsActivity.class, "tid", goal(signIn("13900000124"), "拉伸"));
+        awaitText(details, "拉伸");
+        details.findViewById(R.id.ivTbarRightBtn).performClick();
+        assertTrue(texts(dialog()).contains("瓜币不足"));
+        dialog().findViewById(R.id.tvRight).performClick();
+        next(MyMelonCoinActivity.class);
+    }
+
+    // Job 25: a reminder push while the app runs shows the reminder; 打卡 opens punching in for that goal.
+    @Test
+    public void reminderPushOpensPunchIn() throws Exception {
+        String id = goal(signIn("13900000025"), "早起跑");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ChatApp app = (ChatApp) RuntimeEnvironment.getApplication();
+        UMessage msg = new UMessage(new JSONObject("{body:{title:'早起跑',text:'该打卡了'},extra:{targetId:'" + id + "'}}"));
+        PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, msg);
+        RemindUmNotificationActivity remind = next(RemindUmNotificationActivity.class);
+        assertTrue(texts(dialog()).contains("早起跑"));
+        dialog().findViewById(R.id.tvRight).performClick();
+        awaitText(next(TargetSignUpDetailActivity.class), "早起跑");
+    }
+
+    // Job 43: an onlooker who commented on a failed staked goal claims a share of the stake.
+    @Test
+    public void onlookerClaimsShareOfFailedStake() throws Exception {
+        JsonObject order = Api.call("spay/payOrder", "consumerId", Api.login("13900000043"), "title", "戒糖", "tDays", "21", "bet", "8", "payWay", "1");
+        Backend.markPaid(order.get("orderNo").getAsString());
+        String id = order.get("targetId").getAsString();
+        Api.call("target/attendance", "targetId", id, "content", "第一天没吃糖", "genre", "1", "imgUrls", "");
+        String me = signIn("13900000143");
+        Api.call("together/gather", "consumerId", me, "targetId", id);
+        String att = Api.call("target/getDetail", "id", id).getAsJsonObject("attendanceMap").get("id").getAsString();
+        Api.call("attendance/attendanceComment", "attendanceId", att, "reviewers", me, "content", "加油");
+        Backend.dayOffset = 2;
+        try {
+            Api.call("target/getDetail", "id", id);
+        } finally {
+            Backend.dayOffset = 0;
+        }
+        // As the feed's 瓜分挑战金 button opens the goal's page.
+        ClockNutritiveActivity page = Robolectric.buildActivity(ClockNutritiveActivity.class,
+                new Intent().putExtra("tab", 1).putExtra("targetId", id)).setup().get();
+        View price = page.findViewById(R.id.tvPrice);
+        Api.await(price::isShown);
+        price.performClick();
+        Api.await(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("¥8.0"));
+        dialog().findViewById(R.id.tvSure).performClick();
+        assertFalse(price.isShown());
     }
 }

@@ -79,7 +79,8 @@ public class ClockNutritiveActivity extends BaseNActivity implements ClockContra
             vp.setAdapter(new FragmentAdapter(getSupportFragmentManager(),
                     Arrays.<Fragment>asList(new ClockFragment(), new NutritiveFragment()), Arrays.asList("打卡", "养分")));
             ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(vp);
-            vp.setCurrentItem(getIntent().getIntExtra("tab", 0));
+            // After the first layout has added the pages: a page made visible before it is attached has no activity.
+            vp.post(() -> vp.setCurrentItem(getIntent().getIntExtra("tab", 0)));
         }
     }
 
