@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -31,6 +33,7 @@ import com.steven.selectimage.ui.SelectImageActivity;
 import com.tordato.sixsixpunchcard.home.activity.ClockNutritiveActivity;
 import com.tordato.sixsixpunchcard.me.activity.MyMelonCoinActivity;
 import com.tordato.sixsixpunchcard.target.activity.RemindUmNotificationActivity;
+import com.tordato.sixsixpunchcard.target.activity.SeeMoreActivity;
 import com.tordato.sixsixpunchcard.target.activity.TargetSignUpDetailActivity;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -84,18 +87,18 @@ public class TargetJobsTest {
         Api.await(() -> texts(activity.getWindow().getDecorView()).contains(text));
     }
 
-    // Job 18: the goals tab lists the goal in progress and, on its page, the failed one.
+    // Job 18: the goals tab lists the goals in progress, the failed one on its page, and "see more".
     @Test
     public void goalsTabShowsUnderwayAndFailed() throws Exception {
         String me = signIn("13900000018");
-        Api.call("spay/payOrder", "consumerId", me, "title", "旧目标", "tDays", "21", "bet", "0", "payWay", "0");
+        goal(me, "旧目标");
         Backend.dayOffset = 2;
         try {
             Api.call("target/getAttendanceManage", "consumerId", me);
         } finally {
             Backend.dayOffset = 0;
         }
-        Api.call("spay/payOrder", "consumerId", me, "title", "跑步", "tDays", "21", "bet", "0", "payWay", "0");
+        for (String title : new String[]{"跑步", "游泳", "跳绳", "瑜伽"}) goal(me, title);
         signIn("13900000018");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tlMain)).getTabAt(1).select();
@@ -104,6 +107,11 @@ public class TargetJobsTest {
         ((TabLayout) goals.findViewById(R.id.tabLayout)).getTabAt(2).select();
         Api.await(() -> texts(goals).contains("旧目标|"));
         assertTrue(texts(goals).contains("不服再战"));
+        // More than three goals to punch in: "看更多" lists them all.
+        goals.findViewById(R.id.tvLook).performClick();
+        SeeMoreActivity more = next(SeeMoreActivity.class);
+        awaitText(more, "跑步");
+        assertEquals(4, ((RecyclerView) more.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     // Jobs 19 and 20: the form from the goals tab, then a free stake creates the goal at once.
