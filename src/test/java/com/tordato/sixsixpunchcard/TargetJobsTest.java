@@ -92,6 +92,7 @@ public class TargetJobsTest {
     public void goalsTabShowsUnderwayAndFailed() throws Exception {
         String me = signIn("13900000018");
         goal(me, "旧目标");
+        // Two days on without a check-in, the server fails it.
         Backend.dayOffset = 2;
         try {
             Api.call("target/getAttendanceManage", "consumerId", me);
@@ -114,7 +115,7 @@ public class TargetJobsTest {
         assertEquals(4, ((RecyclerView) more.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    // Jobs 19 and 20: the form from the goals tab, then a free stake creates the goal at once.
+    // Jobs 19 and 20: with no goal yet the goals tab opens the form; a free stake creates the goal at once.
     @Test
     public void freeGoalIsCreatedAtOnce() throws Exception {
         signIn("13900000019");
