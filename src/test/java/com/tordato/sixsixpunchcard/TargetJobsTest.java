@@ -268,8 +268,8 @@ public class TargetJobsTest {
         // As the feed's 瓜分挑战金 button opens the goal's page.
         ClockNutritiveActivity page = Robolectric.buildActivity(ClockNutritiveActivity.class,
                 new Intent().putExtra("tab", 1).putExtra("targetId", id)).setup().get();
+        Api.await(() -> page.findViewById(R.id.tvPrice) != null && page.findViewById(R.id.tvPrice).isShown());
         View price = page.findViewById(R.id.tvPrice);
-        Api.await(price::isShown);
         price.performClick();
         Api.await(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("¥8.0"));
         dialog().findViewById(R.id.tvSure).performClick();
