@@ -244,6 +244,10 @@ public class CommentEntity implements Serializable {
                 this.reviewers_portrait = reviewers_portrait;
             }
 
+            public String getTarget_id() {
+                return target_id;
+            }
+
             public void setTarget_id(String target_id) {
                 this.target_id = target_id;
             }
