@@ -291,13 +291,13 @@ public class OldModuleJobsTest {
     public void oldVipPurchaseStaysUnpaid() throws Exception {
         oldLogin("13900000057");
         MyVipActivity vip = build(MyVipActivity.class);
-        click(vip, OWN, "line_two");
+        clickText(vip, "48元");
         click(vip, OWN, "btn_pay");
         PayActivity pay = opened(PayActivity.class);
         View order = pay.findViewById(id(PAY, "stv_order"));
         Api.await(() -> shown(order).matches("\\|O\\d+\\|\\|"));
         assertEquals("|48.0||", shown(pay.findViewById(id(PAY, "stv_price"))));
-        click(pay, PAY, "btnPay");
+        clickText(pay, "立即支付");
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         pay.finish();
         shadowOf(vip).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), null);
