@@ -247,6 +247,10 @@ public class SettingActivity extends BaseMvpActivity<DataPresenter> implements V
     @Override
     protected void initView() {
         initToolbar();
+        // own_activity_setting also holds the app's profile form: this screen shows its own rows.
+        findViewById(R.id.personalTitleBar).setVisibility(View.GONE);
+        findViewById(R.id.nsPersonalHomePage).setVisibility(View.GONE);
+        findViewById(R.id.llOwnSetting).setVisibility(View.VISIBLE);
 
         UserSession.recordEvent(getThis(), "douyin_setting");
     }
