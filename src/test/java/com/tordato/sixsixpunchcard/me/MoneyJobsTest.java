@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -74,7 +75,16 @@ public class MoneyJobsTest extends MeScreens {
         wonStake(me);
         Api.call("consumer/bindAccount", "consumerId", me, "wxaccount", "wx400", "wechatAccount", "小王");
         Api.call("base/transferApply", "consumerId", me);
-        Activity d = open(open(meTab(), R.id.clMeAccount), R.id.tvTbarRightBtn);
+        Activity b = open(meTab(), R.id.clMeAccount);
+        // A touch on the title bar's 明细 reaches the button that opens the details.
+        View label = b.findViewById(R.id.tvTbarRightBtnOne);
+        assertEquals("明细", text(b, R.id.tvTbarRightBtnOne));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            b.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + label.getWidth() / 2f, at[1] + label.getHeight() / 2f, 0));
+        }
+        Activity d = next(b);
         Api.await(() -> shown(page(d, BalanceAllDetailsFragment.class)).matches(".*-2\\.0.*\\+2\\.0.*"));
         TabLayout tabs = d.findViewById(R.id.tlBalanceDetailsTab);
         tabs.getTabAt(1).select();
