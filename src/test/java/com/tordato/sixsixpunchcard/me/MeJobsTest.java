@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -111,8 +113,14 @@ public class MeJobsTest extends MeScreens {
         click(p, R.id.rlPersonalSr);
         dialog().findViewById(R.id.tvCityOk).performClick();
         click(p, R.id.rlPersonalSzcs);
+        // A drag up the province wheel, held still before the finger lifts, stops on its last province.
+        View wheel = dialog().findViewById(R.id.clvPersonalCityView);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 2000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 990, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 0, 0));
         dialog().findViewById(R.id.tvCityOk).performClick();
-        assertEquals("北京市", text(p, R.id.tvPersonalSzcs));
+        assertEquals("浙江省", text(p, R.id.tvPersonalSzcs));
         ((EditText) p.findViewById(R.id.etPersonalGxqm)).setText("每天进步一点点");
         click(p, R.id.ivTbarLeftBtn);
         Api.await(p::isFinishing);
@@ -120,7 +128,7 @@ public class MeJobsTest extends MeScreens {
         assertEquals("小明同学", saved.get("nick_name").getAsString());
         assertEquals(1, saved.get("sex").getAsInt());
         assertEquals(text(p, R.id.tvPersonalSr), saved.get("birthday").getAsString());
-        assertEquals("北京市", saved.get("city").getAsString());
+        assertEquals("浙江省", saved.get("city").getAsString());
         assertEquals("每天进步一点点", saved.get("info").getAsString());
         assertFalse(saved.get("portrait").getAsString().isEmpty());
         Api.await(() -> text(coins[0], R.id.tvMeCoinBtWszl).equals("已完成"));
