@@ -115,7 +115,7 @@ public class TargetJobsTest {
         assertEquals(4, ((RecyclerView) more.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    // Jobs 19 and 20: with no goal yet the goals tab opens the form; a free stake creates the goal at once.
+    // Jobs 19 and 20: with no goal yet the goals tab opens the form; a typed free stake creates the goal at once.
     @Test
     public void freeGoalIsCreatedAtOnce() throws Exception {
         signIn("13900000019");
@@ -127,6 +127,12 @@ public class TargetJobsTest {
         ((EditText) build.findViewById(R.id.et_input_target)).setText("读书");
         build.findViewById(R.id.submitbtn).performClick();
         TargetingChallengeActivity challenge = next(TargetingChallengeActivity.class);
+        awaitText(challenge, "挑战金总额为0元");
+        // A typed stake: 66 元 is rated, then 0 creates the goal without paying.
+        EditText stake = challenge.findViewById(R.id.et_input_daynumxiuj);
+        stake.setText("66");
+        awaitText(challenge, "挑战金总额为66元");
+        stake.setText("0");
         awaitText(challenge, "挑战金总额为0元");
         challenge.findViewById(R.id.submitbtn).performClick();
         Api.await(challenge::isFinishing);
