@@ -1,8 +1,11 @@
 package com.tordato.sixsixpunchcard.home;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
@@ -56,7 +59,7 @@ public class ClockJobsTest extends HomeTestBase {
         await("加油");
     }
 
-    // Job 13: a check-in's picture opens the full-screen viewer, and a tap closes it.
+    // Job 13: a check-in's picture opens the full-screen viewer, which saves it; a tap closes it.
     @Test
     public void pictures() throws Exception {
         String owner = Api.login("13800001301");
@@ -73,6 +76,13 @@ public class ClockJobsTest extends HomeTestBase {
         pics.getChildAt(0).findViewById(R.id.ivFirst).performClick();
         Activity viewer = next(details);
         idle();
+        // A long press offers 保存; it asks for storage, and after the grant the picture is saved.
+        viewer.findViewById(R.id.photo_photoview).performLongClick();
+        tap("保存");
+        shadowOf(viewer.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        viewer.onRequestPermissionsResult(shadowOf(viewer).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         viewer.findViewById(R.id.photo_photoview).performClick();
         assertTrue(viewer.isFinishing());
     }

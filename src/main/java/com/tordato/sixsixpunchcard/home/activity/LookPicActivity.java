@@ -12,6 +12,7 @@ import com.tordato.sixsixpunchcard.common.StringConstantUtils;
 import com.tordato.sixsixpunchcard.common.base.BaseNActivity;
 import com.tordato.sixsixpunchcard.home.adapter.FragmentAdapter;
 import com.tordato.sixsixpunchcard.home.fragment.PhotoFragment;
+import com.tordato.sixsixpunchcard.utils.PermissionsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,5 +46,12 @@ public class LookPicActivity extends BaseNActivity {
         ViewPager vp = findViewById(R.id.vp);
         vp.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, urls));
         vp.setCurrentItem(getIntent().getIntExtra("position", 0));
+    }
+
+    /** 保存图片的存储权限结果交给 PermissionsUtils */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }
