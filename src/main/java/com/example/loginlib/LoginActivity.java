@@ -143,6 +143,9 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
     protected void initView() {
         //更改系统栏颜色
         StatusBarUtils.setStatusBarStyle(this, false, false);
+        // activity_login also holds the app's login: this screen shows its own rows.
+        findViewById(R.id.llLogin).setVisibility(View.GONE);
+        findViewById(R.id.llOldLogin).setVisibility(View.VISIBLE);
 
         UserSession.trackEvent(getThis(), "douyin_phone_login");
         loadGif.d();
