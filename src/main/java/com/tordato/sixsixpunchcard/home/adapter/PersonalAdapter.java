@@ -293,11 +293,8 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter<PersonalEntity.Li
                                         switch (day_status) {
                                             case 1: {//1：已经完成挑战
                                                 show(result.getMsg());
-                                                // A finished challenge is marked with show_status 4
-                                                // but styled as success. After a rebind, status 4
-                                                // renders the nutrient button instead.
-                                                item.setShow_status(4);
-                                                tvOnlooker.setTag(4);
+                                                item.setShow_status(5);
+                                                tvOnlooker.setTag(5);
                                                 tvOnlooker.setVisibility(View.VISIBLE);
                                                 tvOnlooker.setText("挑战成功");
                                                 tvOnlooker.setTextColor(activity.getResources().getColor(R.color.color_feca));

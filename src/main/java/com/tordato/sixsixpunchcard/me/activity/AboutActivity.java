@@ -93,9 +93,7 @@ public class AboutActivity extends Base_Activity implements CheckVersionContract
         mBinding.clMeAboutTarget.setOnClickListener(new BaseNoDoubleClickListener() {
             @Override
             protected void onNoClick(View v) {
-                // This entry opens the challenge rule page but uses the same title as the gather
-                // rule entry above.
-                WebViewActivity.start(mActviity,"https://www.app-site.example/docs/challenge_rule.html","围观规则");
+                WebViewActivity.start(mActviity,"https://www.app-site.example/docs/challenge_rule.html","目标规则");
             }
         });
     }
