@@ -31,12 +31,8 @@ public class TImerPrckerSelector extends BasePopupWindow {
     return mCalendarSelect;
   }
 
-  /**
-   * Static lists are shared across all instances and only grow, so each listener added once fires
-   * for every later popup.
-   */
-  private static ArrayList<OnConfirmListener> dateConfirmListeners;
-  private static ArrayList<OnDissmissListener> mOnDissmissListeners;
+  private ArrayList<OnConfirmListener> dateConfirmListeners;
+  private ArrayList<OnDissmissListener> mOnDissmissListeners;
 
   private TImerPrckerSelector(Context context) {
     super(context);

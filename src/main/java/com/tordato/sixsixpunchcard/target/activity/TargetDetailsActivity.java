@@ -293,8 +293,9 @@ public class TargetDetailsActivity extends Base_Activity implements TargetDetail
     //set提醒时间
     private void setTimerPickerDate() {
         KeyboardUtil.hideSoftKeyboard(this);
-        TImerPrckerSelector.getInstance(this).show(mBinding.txtTime);
-        TImerPrckerSelector.getInstance(this).setOnConfirmListener(new TImerPrckerSelector.OnConfirmListener() {
+        TImerPrckerSelector selector = TImerPrckerSelector.getInstance(this);
+        selector.show(mBinding.txtTime);
+        selector.setOnConfirmListener(new TImerPrckerSelector.OnConfirmListener() {
             @Override
             public void onDateConfirm(String sTag) {
                 mTargetDetailsPresenter.setReminders(mTid, sTag);
@@ -308,7 +309,7 @@ public class TargetDetailsActivity extends Base_Activity implements TargetDetail
             }
         });
 
-        TImerPrckerSelector.getInstance(this).setOnDissmissListeners(new TImerPrckerSelector.OnDissmissListener() {
+        selector.setOnDissmissListeners(new TImerPrckerSelector.OnDissmissListener() {
             @Override
             public void onDissmiss() {
 
