@@ -134,6 +134,9 @@ public class TargetJobsTest {
         success.findViewById(R.id.tvSee).performClick();
         TargetDetailsActivity details = next(TargetDetailsActivity.class);
         awaitText(details, "读书");
+        // Back on the main screen, the goals tab lists the new goal.
+        View goals = (View) main.findViewById(R.id.ivAdd).getParent();
+        Api.await(() -> texts(goals).contains("读书|"));
     }
 
     static String goal(String me, String title) throws Exception {
@@ -199,6 +202,15 @@ public class TargetJobsTest {
         Api.await(() -> "提醒设置成功".equals(ShadowToast.getTextOfLatestToast()));
         String time = ((TextView) details.findViewById(R.id.txt_time)).getText().toString();
         assertEquals(time, Api.call("target/getDetail", "id", id).get("reminder_time").getAsString());
+        // The first goal's reminder moves to 21:30 elsewhere; a second goal's reminder leaves it so.
+        Api.call("target/modifyReminderTime", "id", id, "reminderTime", "21:30");
+        TargetDetailsActivity second = open(TargetDetailsActivity.class, "tid", goal(Api.login("13900000022"), "早睡"));
+        awaitText(second, "早睡");
+        second.findViewById(R.id.rl_plan_info_timerpicker).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_timer_btn_confirm).performClick();
+        Api.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("21:30", Api.call("target/getDetail", "id", id).get("reminder_time").getAsString());
     }
 
     // Job 24: with 100 coins (a sign-in on each of 20 days), a vacation day is bought from the overview.

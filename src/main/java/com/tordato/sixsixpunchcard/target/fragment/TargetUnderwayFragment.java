@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists in-progress targets; reloads on a pull, on event code 120 and on target changes from
+ * Lists in-progress targets; reloads on a pull, on event codes 8 and 120 and on target changes from
  * TargetProxy.
  */
 public class TargetUnderwayFragment extends BaseLazyFragment implements  TargetContract.View , OnRefreshLoadMoreListener, TargetProxy.OnTargetChangeListener {
@@ -75,8 +75,6 @@ public class TargetUnderwayFragment extends BaseLazyFragment implements  TargetC
 
     @Override
     protected void initData() {
-        // TargetProxy holds a single listener, so this fragment takes over target-change callbacks
-        // from any earlier one.
         TargetProxy.getInstance().setOnTargetChangeListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TargetUnderwayAdapter();
@@ -96,8 +94,9 @@ public class TargetUnderwayFragment extends BaseLazyFragment implements  TargetC
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
     public void refGatherData(EventCenter message) {
         switch (message.getEventCode()) {
+            case 8://目标已创建
             case 120:
-                // Event 120 reloads only while logged in, so a logged-out user triggers no
+                // Events 8 and 120 reload only while logged in, so a logged-out user triggers no
                 // request.
                 if (SpManager.getInstance().getIsLogin()) {
                     targetPresenter.loadData((Activity) getContext(), ChatApp.consumer_id);
