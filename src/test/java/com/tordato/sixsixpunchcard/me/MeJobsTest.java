@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,7 +70,10 @@ public class MeJobsTest extends MeScreens {
     private Activity profile(Activity[] coinsOut) throws Exception {
         Activity coins = open(meTab(), R.id.clMeCoin);
         if (coinsOut != null) coinsOut[0] = coins;
-        return open(coins, R.id.tvMeCoinBtWszl);
+        Activity p = open(coins, R.id.tvMeCoinBtWszl);
+        // Once the stored user has filled the form.
+        Api.await(() -> !TextUtils.isEmpty(((EditText) p.findViewById(R.id.etPersonalName)).getHint()));
+        return p;
     }
 
     private static void grantStorageAndCamera() {
@@ -97,6 +101,13 @@ public class MeJobsTest extends MeScreens {
         String me = login("13900300001");
         Activity[] coins = new Activity[1];
         Activity p = profile(coins);
+        // A new user's single edit, the signature alone, is saved.
+        ((EditText) p.findViewById(R.id.etPersonalGxqm)).setText("阿强");
+        click(p, R.id.ivTbarLeftBtn);
+        Api.await(p::isFinishing);
+        assertEquals("阿强", Api.call("consumer/get", "consumerId", me).get("info").getAsString());
+        Thread.sleep(1000);
+        p = open(coins[0], R.id.tvMeCoinBtWszl);
         grantStorageAndCamera();
         click(p, R.id.ivPersonalHead);
         popup(R.id.tv_sign_selected).performClick();

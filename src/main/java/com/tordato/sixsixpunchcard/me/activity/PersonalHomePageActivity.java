@@ -759,7 +759,7 @@ public class PersonalHomePageActivity extends Base_Activity implements PersonalD
         sex = LoginManager.getInstance().getUserInfo().getSex();
         GlideNUtils.loadCircleImage(mActviity, LoginManager.getInstance().getUserInfo().getPortrait(), mBinding.ivPersonalHead);
         // Stored values go into the hints, not the text, so an empty field keeps the old value
-        // when saved. The same holds for the signature unless the stored signature is empty.
+        // when saved, and filling the form neither counts as an edit nor clears what was typed.
         mBinding.etPersonalName.setHint(LoginManager.getInstance().getUserInfo().getNick_name());
         if (LoginManager.getInstance().getUserInfo().getSex() == 1) {
             mBinding.tvPersonalSex.setText("男");
@@ -779,7 +779,7 @@ public class PersonalHomePageActivity extends Base_Activity implements PersonalD
             mBinding.tvPersonalSzcs.setText(LoginManager.getInstance().getUserInfo().getCity());
         }
         if (TextUtils.isEmpty(LoginManager.getInstance().getUserInfo().getInfo())) {
-            mBinding.etPersonalGxqm.setText("");
+            mBinding.etPersonalGxqm.setHint("");
         } else {
             mBinding.etPersonalGxqm.setHint(LoginManager.getInstance().getUserInfo().getInfo());
         }
