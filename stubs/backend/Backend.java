@@ -310,7 +310,7 @@ public class Backend {
         try {
             return (int) ChronoUnit.YEARS.between(LocalDate.parse(u.s("birthday").substring(0, 10)), today());
         } catch (RuntimeException e) {
-            return 0;
+            return u.i("age");
         }
     }
 
@@ -324,7 +324,8 @@ public class Backend {
 
     private static R counts(R x, String id) {
         return x.with("follow_total_count", n("follow", "consumer_id", id), "followed_total_count", n("follow", "followed_id", id),
-                "fans", n("follow", "followed_id", id), "target_total_count", targets(id).size(), "gather_consumer_total_count", n("gather", "consumer_id", id));
+                "fans", n("follow", "followed_id", id), "focus", n("follow", "consumer_id", id),
+                "tfabulous", n("like", "owner", id), "target_total_count", targets(id).size(), "gather_consumer_total_count", n("gather", "consumer_id", id));
     }
 
     private static R loginInfo(R u) {
@@ -478,6 +479,9 @@ public class Backend {
         return g != null ? 2 : 1;
     }
 
+    /** The owner's own view of a goal: 0 running, 1 succeeded, 2 failed. */
+    private static int own(R t) { return t.i("state") == 1 ? 0 : t.i("state") == 4 ? 1 : 2; }
+
     /** Ends running goals: succeeded once every day is checked in, failed when a past day was missed. */
     private static void settle() {
         for (R t : t("target")) {
@@ -564,13 +568,13 @@ public class Backend {
         return ok(r("id", t.get("id"), "complete_coin_task", task(uid, "wgmb", todayCount(all("gather", "consumer_id", uid)))), "围观成功");
     }
 
-    /** Cancels onlooking a running goal (answers 3); on an ended one answers 1 (succeeded) or 2 (failed). */
+    /** Cancels onlooking a running goal (answers 0); on an ended one answers 1 (succeeded) or 2 (failed). */
     private static R ungather(String uid, String tid) {
         R t = target(tid), g = one("gather", "consumer_id", uid, "target_id", tid);
         if (t == null || g == null) return fail("还没有围观");
         int st = t.i("state");
         if (st == 1) t("gather").remove(g);
-        return ok(st == 4 ? 1 : st == 3 ? 2 : 3, st == 4 ? "Ta已挑战成功" : st == 3 ? "Ta已挑战失败" : "已取消围观");
+        return ok(st == 4 ? 1 : st == 3 ? 2 : 0, st == 4 ? "Ta已挑战成功" : st == 3 ? "Ta已挑战失败" : "已取消围观");
     }
 
     private static String orderNo() { return "O" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (++seq); }
@@ -722,12 +726,13 @@ public class Backend {
                 for (R x : rev(targets(me))) if (x.s("state").equals(q.get("state"))) rows.add(plan(x));
                 return ok(page(rows, q));
             case "target/getPersonalTargetPage":
-                for (R x : rev(targets(q.get("otherId")))) {
+                List<R> mine = targets(q.get("otherId"));
+                for (R x : rev(mine)) {
                     R l = last(atts(x));
                     rows.add(plan(x).with("consumer_id", x.s("consumer_id"), "target_id", x.s("id"), "attendance_id", l == null ? "" : l.s("id"),
                             "days", atts(x).size() + "", "create_time", x.get("create_time"), "imgs", l == null ? "" : l.s("imgs"), "intimacy_rate", intimacy(me, x) + "",
-                            "total_days", x.s("days"), "state", x.i("state") == 1 ? 0 : x.i("state") == 4 ? 1 : 2, "show_status", show(me, x),
-                            "oneself", x.s("consumer_id").equals(me) ? "1" : "0"));
+                            "total_days", x.s("days"), "state", own(x), "show_status", show(me, x),
+                            "oneself", x.s("consumer_id").equals(me) ? "1" : "0", "rownum", mine.size() - rows.size()));
                 }
                 return ok(page(rows, q));
             case "spay/payOrder":
@@ -792,7 +797,7 @@ public class Backend {
                 t = target(a.get("target_id"));
                 return ok(r("target_id", t.s("id"), "title", t.s("title"), "bet", bet(t), "star_time", t.s("start"), "end_time", t.s("end"), "days", a.s("days"),
                         "create_time", a.get("create_time"), "content", a.s("content"), "imgs", a.s("imgs"), "intimacy_rate", intimacy(me, t) + "",
-                        "consumer_id", t.s("consumer_id"), "oneself", t.s("consumer_id").equals(me) ? 1 : 0, "show_status", show(me, t)));
+                        "consumer_id", t.s("consumer_id"), "oneself", t.s("consumer_id").equals(me) ? 1 : 0, "show_status", t.s("consumer_id").equals(me) ? own(t) : show(me, t)));
             case "attendance/getOnePage":
                 for (R c : rev(all("cmt", "ad_id", q.get("attendanceId"), "parent_id", "0"))) {
                     List<R> two = new ArrayList<>();
@@ -889,8 +894,7 @@ public class Backend {
                 if ((u = user(o)) == null) return fail("用户不存在");
                 R x = counts(ui(o), o).with("id", u.get("id"), "birthday", u.s("birthday"), "city", u.s("city"), "age", age(u) + "", "identity", u.s("identity"),
                         "tag", u.s("tag"), "follow_status", rel(me, o), "follow_count", follows(me, o) ? "1" : "0", "followed_count", follows(o, me) ? "1" : "0",
-                        "blacklist", black(me, o), "oneself", o.equals(me) ? 1 : 0, "fstate", follows(me, o) ? 1 : 0, "focus", n("follow", "consumer_id", o),
-                        "tfabulous", n("like", "owner", o));
+                        "blacklist", black(me, o), "oneself", o.equals(me) ? 1 : 0, "fstate", follows(me, o) ? 1 : 0);
                 return ok(x.with("userInfo", copy(x)));
             }
             case "blacklist/save": {
@@ -932,11 +936,11 @@ public class Backend {
                         "vip_days_remaining", vipDays(u), "signIn", done(me, "qd"), "vip", vip(u) == 1));
             case "consumer/get":
                 if (u == null) return fail("请先登录");
-                return ok(ui(me).with("tag", u.s("tag"), "identity", u.s("identity"), "birthday", u.s("birthday"), "city", u.s("city"),
+                return ok(counts(ui(me), me).with("tag", u.s("tag"), "identity", u.s("identity"), "birthday", u.s("birthday"), "city", u.s("city"),
                         "v_time", u.s("vip_until"), "age", age(u), "vip_days_remaining", vipDays(u)));
             case "consumer/uptUserInfo": {
                 if (u == null) return fail("请先登录");
-                String[] keys = {"nickName", "nick_name", "sex", "sex", "birthday", "birthday", "city", "city", "info", "info", "identity", "identity", "tag", "tag"};
+                String[] keys = {"nickName", "nick_name", "sex", "sex", "birthday", "birthday", "city", "city", "info", "info", "identity", "identity", "tag", "tag", "age", "age"};
                 for (int j = 0; j < keys.length; j += 2) {
                     String v = q.get(keys[j]);
                     if (v != null && !v.isEmpty()) u.put(keys[j + 1], j == 2 ? (Object) (int) num(v) : v);

@@ -203,6 +203,7 @@ public class OldModuleJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
         awaitShown(host.getWindow().getDecorView(), UserSession.getNickname());
         assertTrue(shown(host.getWindow().getDecorView()).contains("会员中心|"));
+        assertTrue(shown(host.getWindow().getDecorView()).contains("0关注   0粉丝   0获赞|"));
         clickText(host, "  余额  ");
         MyBalanceActivity balance = opened(MyBalanceActivity.class);
         assertTrue(shown(balance.getWindow().getDecorView()).contains("0.0元|提现|提现记录"));

@@ -130,8 +130,8 @@ public class HomeFeedJobsTest extends HomeTestBase {
     // Job 9: onlook a free goal from 推荐 (the button turns into its nutrient value), then cancel it from 围观.
     @Test
     public void onlookAndCancel() throws Exception {
-        Api.punchedGoal(Api.login("13800000901"), "健身", "健身第一天");
-        logIn("13800000902");
+        String goal = Api.punchedGoal(Api.login("13800000901"), "健身", "健身第一天");
+        String me = logIn("13800000902");
         MainActivity a = main();
         TextView onlooker = row("健身第一天").findViewById(R.id.tvOnlooker);
         assertEquals("围观", onlooker.getText().toString());
@@ -140,8 +140,19 @@ public class HomeFeedJobsTest extends HomeTestBase {
         ((TabLayout) frag(a.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.tabLayout)).getTabAt(2).select();
         OnlookersFragment onlookers = frag(a.getSupportFragmentManager(), OnlookersFragment.class);
         await(() -> in(onlookers, "取消围观") != null);
+        ShadowToast.reset();
         in(onlookers, "取消围观").performClick();
-        await(() -> "已取消围观".equals(ShadowToast.getTextOfLatestToast()));
+        // The goal still runs: the server drops the onlooker, and the reply tells of no ended challenge.
+        await(() -> {
+            try {
+                return Api.call("target/getTargetHeadInfo", "loginId", me, "targetId", goal).get("show_status").getAsInt() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Thread.sleep(500);
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     // Job 10: share a goal to WeChat: refused without WeChat, handed to WeChat with the goal's link once it is there.

@@ -54,6 +54,7 @@ public class PersonalJobsTest extends HomeTestBase {
         page(other);
         await(nick(other));
         await("冥想");
+        await("GOAL 1");
         await("私信");
     }
 
