@@ -1,7 +1,6 @@
 package com.example.userlib;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.android.eazymvp.base.baseimpl.presenter.DataPresenter;
@@ -13,27 +12,23 @@ import com.example.userlib.entity.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tordato.sixsixpunchcard.app.ChatApp;
+import com.tordato.sixsixpunchcard.common.SpManager;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 当前登录用户：服务器返回的用户资料(UserInfo.CustomerBean)存在 SharedPreferences 里，
+ * 当前登录用户：与 app 共用一份登录（SpManager 的登录资料与 isLogin、ChatApp.consumer_id），
  * 登录、修改资料、刷新都走 DataPresenter。登记的 DestroyCallback 说页面已销毁时不再回调。
  */
 public class UserSession {
     private static final Gson GSON = new Gson();
-    private static JsonObject user;
     private static DestroyCallback destroyCallback;
 
-    private static SharedPreferences sp() {
-        return AppclicationContextHelper.getApplicationContext().getSharedPreferences("userlib", Context.MODE_PRIVATE);
-    }
-
     private static JsonObject json() {
-        if (user == null) user = GSON.fromJson(sp().getString("user", "{}"), JsonObject.class);
-        return user;
+        return GSON.fromJson(SpManager.getInstance().getIsLogin() ? SpManager.getInstance().getLogin() : "{}", JsonObject.class);
     }
 
     static UserInfo.CustomerBean user() {
@@ -45,11 +40,15 @@ public class UserSession {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    /** 把服务器返回的字段并入保存的资料；null 表示清空 */
+    /** 把服务器返回的字段并入 app 的登录资料；null 表示退出（同 app 的退出：游客 id） */
     private static void save(JsonObject data) {
-        if (data == null) user = new JsonObject();
-        else for (Map.Entry<String, JsonElement> e : data.entrySet()) json().add(e.getKey(), e.getValue());
-        sp().edit().putString("user", user.toString()).apply();
+        JsonObject user = json();
+        if (data != null) {
+            for (Map.Entry<String, JsonElement> e : data.entrySet()) user.add(e.getKey(), e.getValue());
+            SpManager.getInstance().keepLogin(user.toString());
+        }
+        SpManager.getInstance().keepIsLogin(data != null);
+        ChatApp.consumer_id = data != null ? getUserId() : ChatApp.isTest ? "PLA00019" : "PLA00006";
     }
 
     private static boolean alive() {
@@ -237,7 +236,7 @@ public class UserSession {
 
     private static void login(Context context, HashMap<String, Object> p, LoginCallback cb) {
         p.put("channel", getChannel());
-        user = new JsonObject();
+        SpManager.getInstance().keepIsLogin(false);
         post(context, "base/login", p, true, (ok, msg) -> {
             if (ok) cb.onSuccess(msg);
             else cb.onFailure(msg);

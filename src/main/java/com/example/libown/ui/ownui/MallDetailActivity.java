@@ -36,7 +36,7 @@ public class MallDetailActivity  extends BaseActivity implements View.OnClickLis
         img_mall=(ImageView)findViewById(R.id.img_mall);
         RequestManager requestManager = Glide.with(getApplicationContext());
 
-        // Loads "" when there is no image, so the placeholder given by c() is shown instead.
+        // Loads "" when there is no image, so the placeholder (the default head) is shown instead.
         requestManager.load(imagest == null ? "" : imagest).apply(new RequestOptions().placeholder(R.drawable.ic_mine_def_head)).into(img_mall);
     }
 

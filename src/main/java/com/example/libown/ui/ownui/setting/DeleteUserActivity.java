@@ -1,5 +1,6 @@
 package com.example.libown.ui.ownui.setting;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,8 +15,8 @@ import com.example.libown.R2;
 import com.example.libown.data.entity.user.DelUser;
 import com.example.userlib.UserSession;
 import com.example.ytoolbar.YToolbar;
-import com.tordato.sixsixpunchcard.app.ChatApp;
 import com.tordato.sixsixpunchcard.common.LoginManager;
+import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -73,18 +74,20 @@ public class DeleteUserActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         if (view.getId() == R.id.delete_user_btn) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("customerId", UserSession.isLogin() ? UserSession.getCustomerId() : ChatApp.consumer_id);
-            // Sends the current customer id to "user/delUser"; nothing else identifies the account
-            // being deleted.
+            map.put("customerId",  UserSession.getCustomerId());
+            // Sends the logged-in user's id (the app's login, which UserSession shares) to
+            // "user/delUser"; nothing else identifies the account being deleted.
             DataPresenter.getInstance().request(getThis(), "user/delUser", map, new ResponseCallback<DelUser>() {
                 @Override
                 public void onSuccessful(DelUser result) {
                     // An account with no WeChat uid has no third-party authorization to revoke, so
-                    // the local session is cleared right away.
+                    // the user is signed out right away, back on the main screen as after the
+                    // app's own logout.
                     if (TextUtils.isEmpty( UserSession.getWeixinUid()) ) {
                         UserSession.clearLoginState();
-                        LoginManager.getInstance().signOutLogout();
+                        LoginManager.getInstance().logout();
                         showHintCenter("注销成功");
+                        startActivity(new Intent(DeleteUserActivity.this, MainActivity.class));
                        finish();
                     }else{
                         // For a WeChat-linked account the WeChat authorization is revoked first;
@@ -101,7 +104,9 @@ public class DeleteUserActivity extends BaseActivity implements View.OnClickList
                                 // success; if it returns false, no message is shown and the page
                                 // stays open.
                                 if (UserSession.clearLoginState()) {
+                                    LoginManager.getInstance().logout();
                                     showHintCenter("注销成功");
+                                    startActivity(new Intent(DeleteUserActivity.this, MainActivity.class));
                                     finish();
                                 }
                             }
