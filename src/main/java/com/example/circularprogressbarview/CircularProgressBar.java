@@ -108,14 +108,14 @@ public class CircularProgressBar extends View {
             startProgressColor = a.getColor(R.styleable.CircularProgressBar_startProgressColor, Color.rgb(254, 235, 203));
             endProgressColor = a.getColor(R.styleable.CircularProgressBar_endProgressColor, Color.rgb(255, 202, 114));
 
-            gradientColors = new int[]{};
+            gradientColors = new int[]{startProgressColor, endProgressColor};
             a.recycle();
         } else {
             layoutWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             completeColor = Color.rgb(255, 202, 114);
             errorColor = Color.RED;
-            gradientColors = new int[]{};
+            gradientColors = new int[]{startProgressColor, endProgressColor};
         }
 
         initPaint();

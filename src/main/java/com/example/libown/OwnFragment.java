@@ -42,10 +42,9 @@ public class OwnFragment extends BaseMvpFragment<DataPresenter> implements View.
         params.put("genre", 0);
         // A payment order is created only after this request returns state "1"; any other state
         // reports a failure and nothing is charged.
-        requestData("unnamenew/getNewUnnamedat", params, new ResponseCallback() {
+        requestData("unnamenew/getNewUnnamedat", params, new ResponseCallback<UnNameInfo>() {
             @Override
-            public void onSuccessful(Object object) {
-                UnNameInfo nameInfo = (UnNameInfo) object;
+            public void onSuccessful(UnNameInfo nameInfo) {
                 // getState() must not be null, or this comparison throws.
                 if (nameInfo.getState().equals("1")) {
                     // The two 0.01 figures passed here are also sent below as amount and discount

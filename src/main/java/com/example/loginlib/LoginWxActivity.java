@@ -144,11 +144,11 @@ public class LoginWxActivity extends BaseMvpActivity implements View.OnClickList
                     loadGif.setVisibility(View.VISIBLE);
                     HashMap<String, String> map = ((DataPresenter) mPresenter).getBaseParams();
                     map.put("phone", phone);
-                    map.put("code", etCode.toString());
-                    ((DataPresenter) mPresenter).request(getThis(), "news/checkCode", map, new ResponseCallback() {
+                    map.put("code", etCode.getCenterTextView().getText().toString());
+                    ((DataPresenter) mPresenter).request(getThis(), "news/checkCode", map, new ResponseCallback<ISPhoneCode>() {
                         @Override
-                        public void onSuccessful(Object data) {
-                            handleResult((ISPhoneCode) data);
+                        public void onSuccessful(ISPhoneCode data) {
+                            handleResult(data);
                         }
 
                         public void handleResult(ISPhoneCode data) {
@@ -335,10 +335,10 @@ public class LoginWxActivity extends BaseMvpActivity implements View.OnClickList
                         HashMap<String, String> map = ((DataPresenter) mPresenter).getBaseParams();
                         map.put("phone", phone);
                         map.put("code", s.toString());
-                        ((DataPresenter) mPresenter).request(getThis(), "news/checkCode", map, new ResponseCallback() {
+                        ((DataPresenter) mPresenter).request(getThis(), "news/checkCode", map, new ResponseCallback<ISPhoneCode>() {
                             @Override
-                            public void onSuccessful(Object data) {
-                                handleResult((ISPhoneCode) data);
+                            public void onSuccessful(ISPhoneCode data) {
+                                handleResult(data);
                             }
 
                             public void handleResult(ISPhoneCode data) {

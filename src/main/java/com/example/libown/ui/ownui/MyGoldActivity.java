@@ -158,7 +158,7 @@ public class MyGoldActivity extends BaseMvpActivity<DataPresenter> implements Vi
 
         } else if (i == R.id.btn_faplag) {
             if (!flag7.equals("1"))
-                toClassPathActivity("com.tordato.homelib.ui.TargetExplainActivity");
+                toClassPathActivity("com.tordato.sixsixpunchcard.me.activity.TargetRuleActivity");
 
         }
     }

@@ -8,7 +8,8 @@ import com.example.paylib.pay.PayActivity;
 import com.example.paylib.pay.data.entity.PayInfo;
 
 /**
- * 以 payType 为请求码打开支付页；结果由调用页的 onActivityResult 经 result.PayResultChecker 交回。
+ * 以 payType 为请求码打开支付页；支付页结束时（onDestroy）回调 pay 的监听，
+ * 调用页的 onActivityResult 经 result.PayResultChecker 先到时由它回调。
  */
 public class PayManager {
     private static PayCallback pending;

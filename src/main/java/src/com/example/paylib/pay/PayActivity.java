@@ -26,6 +26,7 @@ import com.example.paylib.pay.helper.PayResultChecker;
 import com.example.paylib.pay.data.entity.OrderState;
 import com.example.paylib.pay.data.entity.ParOrder;
 import com.example.paylib.pay.data.entity.PayInfo;
+import com.example.paylib.pay.manager.PayManager;
 import com.example.userlib.UserSession;
 import com.example.ytoolbar.YToolbar;
 import com.umeng.analytics.MobclickAgent;
@@ -158,10 +159,10 @@ public class PayActivity extends BaseMvpActivity implements View.OnClickListener
         params.put("amount", payAmount);
         params.put("discount", payAmount);
         params.put("client", 1);
-        orderManager.requestOrder(params, orderUrl, new ResponseCallback() {
+        orderManager.requestOrder(params, orderUrl, new ResponseCallback<ParOrder>() {
             @Override
-            public void onSuccessful(Object o) {
-                onOrderResult((ParOrder) o);
+            public void onSuccessful(ParOrder o) {
+                onOrderResult(o);
             }
 
             void onOrderResult(ParOrder order) {
@@ -238,10 +239,10 @@ public class PayActivity extends BaseMvpActivity implements View.OnClickListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("amount", payAmount);
         params.put("orderno", orderNo);
-        orderManager.requestOrder(params, "spay/getAliOrder", new ResponseCallback() {
+        orderManager.requestOrder(params, "spay/getAliOrder", new ResponseCallback<ParOrder>() {
             @Override
-            public void onSuccessful(Object o) {
-                onOrderResult((ParOrder) o);
+            public void onSuccessful(ParOrder o) {
+                onOrderResult(o);
             }
 
             void onOrderResult(ParOrder order) {
@@ -446,6 +447,8 @@ public class PayActivity extends BaseMvpActivity implements View.OnClickListener
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         orderManager.release();
+        // Every caller of PayManager.pay hears how the page ended: with the order (paid) or not.
+        if (isFinishing()) PayManager.onResult(getIntent().hasExtra("order"));
     }
 
     public DataPresenter newPresenter() {
