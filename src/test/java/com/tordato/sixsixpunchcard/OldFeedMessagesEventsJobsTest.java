@@ -9,14 +9,18 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.utils.json.JsonTool;
 import com.example.paylib.pay.PayActivity;
+import com.example.paylib.pay.data.entity.PayInfo;
 import com.example.userlib.UserSession;
 import com.haibin.calendarview.Calendar;
 import com.tordato.activityslib.ActivitysNewJavaFragment;
@@ -28,19 +32,29 @@ import com.tordato.homelib.ui.TargetingActivity;
 import com.tordato.messageslib.MessagesFragmentJava;
 import com.tordato.messageslib.ui.HomeMyOnLookerActivityTwo;
 import com.tordato.messageslib.ui.MessageListActivity;
+import com.tordato.sixsixpunchcard.message.activity.CommentActivity;
+import com.tordato.sixsixpunchcard.message.activity.PraisedMsgActivity;
 import com.tordato.sixsixpunchcard.target.activity.TargetingChallengeActivity;
+import com.tordato.sixsixpunchcard.target.activity.TargetingSuccessActivity;
+import com.tordato.sixsixpunchcard.wxapi.WxPayResult;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -65,9 +79,10 @@ public class OldFeedMessagesEventsJobsTest {
         Api.await(() -> shadowOf((DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() == 1);
     }
 
-    /** Job 60, the goal form's input checks: at least 7 days and a name; then the challenge screen gets the form. */
+    /** Job 60, the goal form's input checks: at least 7 days and a name; then the challenge screen gets the form and creates the goal. */
     @Test
-    public void targetingChecksItsInput() {
+    public void targetingChecksItsInput() throws Exception {
+        login("13900060003");
         TargetingActivity form = Robolectric.buildActivity(TargetingActivity.class).setup().get();
         TextView days = form.findViewById(R.id.et_input_daynum), name = form.findViewById(R.id.et_input_target);
         days.setText("5");
@@ -83,6 +98,11 @@ public class OldFeedMessagesEventsJobsTest {
         assertEquals(TargetingChallengeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("每天跑步 30 8 1", next.getStringExtra("titles") + " " + next.getStringExtra("mbday") + " "
                 + next.getStringExtra("xjday") + " " + next.getStringExtra("firstsign"));
+        TargetingChallengeActivity challenge = Robolectric.buildActivity(TargetingChallengeActivity.class, next).setup().get();
+        TargetJobsTest.awaitText(challenge, "挑战金总额为0元");
+        challenge.findViewById(R.id.submitbtn).performClick();
+        Api.await(challenge::isFinishing);
+        assertEquals(TargetingSuccessActivity.class.getName(), shadowOf(challenge).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 61: the old messages show new likes and comments, my onlooking list and the coin messages. */
@@ -97,6 +117,10 @@ public class OldFeedMessagesEventsJobsTest {
         FragmentActivity host = host(new MessagesFragmentJava());
         TextView likes = host.findViewById(R.id.textView4), comments = host.findViewById(R.id.textView4say);
         Api.await(() -> "1".contentEquals(likes.getText()) && "1".contentEquals(comments.getText()));
+        host.findViewById(R.id.con_praise).performClick();
+        TargetJobsTest.awaitText(Robolectric.buildActivity(PraisedMsgActivity.class, shadowOf(host).getNextStartedActivity()).setup().get(), "跑了五公里");
+        host.findViewById(R.id.con_discuss).performClick();
+        TargetJobsTest.awaitText(Robolectric.buildActivity(CommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get(), "加油");
         host.findViewById(R.id.cons_wg).performClick();
         HomeMyOnLookerActivityTwo onlooking = Robolectric.buildActivity(HomeMyOnLookerActivityTwo.class, shadowOf(host).getNextStartedActivity()).setup().get();
         row(onlooking.findViewById(R.id.rec), R.id.tv_target_content, "旧消息早睡");
@@ -107,11 +131,11 @@ public class OldFeedMessagesEventsJobsTest {
         row(coins.findViewById(R.id.rvList), R.id.tvMeCoinName, "打卡目标");
     }
 
-    /** Job 62: an event is listed and its sign-up hands a 2-yuan order to the pay page (left unpaid: not joined); a joined event is checked in once a day and shows in its history. */
+    /** Job 62: an event is listed and its sign-up hands a 2-yuan order to the pay page: left unpaid, not joined; paid, joined; a joined event is checked in once a day and shows in its history. */
     @Test
     public void eventJoinPayCheckInAndHistory() throws Exception {
-        String ac = String.valueOf(Backend.seed("activity", "title", "旧活动早起", "bonus", "100", "image", "", "eState", "0",
-                "ad_time", "06:00-08:00", "actTime", "12月", "endTime", "2099-12-31", "periods", "1"));
+        Backend.seed("activity", "title", "旧活动早起", "bonus", "100", "image", "", "eState", "0",
+                "ad_time", "06:00-08:00", "actTime", "12月", "endTime", "2099-12-31", "periods", "1");
         String me = login("13900062001");
         FragmentActivity host = host(new ActivitysNewJavaFragment());
         TextView join = row(host.findViewById(R.id.rec), R.id.textView2, "旧活动早起").findViewById(R.id.tv_btn);
@@ -119,13 +143,24 @@ public class OldFeedMessagesEventsJobsTest {
         join.performClick();
         MornCardActivity card = Robolectric.buildActivity(MornCardActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("￥100", ((TextView) card.findViewById(R.id.txt_money)).getText().toString());
-        card.findViewById(R.id.btn_apply).performClick();
-        Api.await(() -> shadowOf(card).peekNextStartedActivity() != null);
-        assertEquals(PayActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<PayActivity> pay = paySheet(card);
+        pay.get().finish();
+        pay.pause().stop().destroy();
+        assertEquals("支付失败 ", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Api.call("activity/getMyActivity", "consumerId", me).getAsJsonArray("myAct").size());
-
-        Backend.markPaid(Api.call("order/getOrderno", "consumerId", me, "amount", "2", "desc", "3").get("orderno").getAsString());
-        Api.call("activity/participate", "consumerId", me, "acId", ac, "periods", "1");
+        // Paid: the server has the orders paid and WeChat answers success; the pay page ends with the order and the user joins.
+        // Frames run only as the test moves the clock, so the page's spinner (cut short by Robolectric) still runs when the answer comes.
+        ShadowChoreographer.setPaused(true);
+        pay = paySheet(card);
+        Backend.markPaid(JsonTool.fromJson(pay.getIntent().getStringExtra("payData"), PayInfo.class).getOrderNum());
+        TextView order = (TextView) ((ViewGroup) pay.get().findViewById(R.id.stv_order)).getChildAt(1);
+        frames(() -> order.getText().toString().startsWith("O"));
+        Backend.markPaid(order.getText().toString());
+        EventBus.getDefault().post(new WxPayResult(1));
+        frames(pay.get()::isFinishing);
+        pay.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        frames(card::isFinishing);
         MyparticipationActivity mine = Robolectric.buildActivity(MyparticipationActivity.class).setup().get();
         RecyclerView grid = mine.findViewById(R.id.rec_grids);
         Api.await(() -> grid.getChildCount() == 1);
@@ -141,6 +176,21 @@ public class OldFeedMessagesEventsJobsTest {
         assertEquals("已签到", ReflectionHelpers.getField(today, "scheme"));
         grid.getChildAt(0).performClick();
         Api.await(() -> "今天已经打过卡了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the event's sign-up and builds the pay page it starts. */
+    private static ActivityController<PayActivity> paySheet(MornCardActivity card) throws Exception {
+        card.findViewById(R.id.btn_apply).performClick();
+        frames(() -> shadowOf(card).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(PayActivity.class, shadowOf(card).getNextStartedActivity()).setup();
+    }
+
+    /** Waits as Api.await does, moving the clock 10 ms (a frame) each round. */
+    private static void frames(BooleanSupplier condition) throws InterruptedException {
+        Api.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Logs the older modules' session (UserSession) in for a phone verified by its SMS code; returns the consumer_id. */

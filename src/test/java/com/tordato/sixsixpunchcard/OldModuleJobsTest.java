@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.splicetextview.SpliceEditTextView;
 import com.example.libown.MyFragment;
+import com.example.libown.OwnFragment;
 import com.example.libown.ui.MyPlanActivity;
 import com.example.libown.ui.OtherInfoActivity;
 import com.example.libown.ui.PlanDiscussActivity;
@@ -27,6 +28,7 @@ import com.example.libown.ui.ownui.MaLLActivity;
 import com.example.libown.ui.ownui.MallDetailActivity;
 import com.example.libown.ui.ownui.MallDhAddressActivity;
 import com.example.libown.ui.ownui.MyBalanceActivity;
+import com.example.libown.ui.ownui.MyGoldActivity;
 import com.example.libown.ui.ownui.MyVipActivity;
 import com.example.libown.ui.ownui.SettingActivity;
 import com.example.libown.ui.ownui.WithDrawActivity;
@@ -38,7 +40,10 @@ import com.tordato.sixsixpunchcard.app.ChatApp;
 import com.tordato.sixsixpunchcard.common.LoginManager;
 import com.tordato.sixsixpunchcard.common.SpManager;
 import com.tordato.sixsixpunchcard.me.activity.MeSettingReplaceActivity;
+import com.tordato.sixsixpunchcard.me.activity.TargetRuleActivity;
 import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
+import com.tordato.sixsixpunchcard.target.activity.TargetSignUpDetailActivity;
+import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import backend.Backend;
 
@@ -145,7 +152,8 @@ public class OldModuleJobsTest {
         return id;
     }
 
-    // Job 36: 账号安全 → 注销 opens the deletion screen; confirming deletes the account and signs the app out.
+    // Job 36: 账号安全 → 注销 opens the deletion screen (the app's login is the older screens' too); confirming deletes
+    // the account and ends as the app's logout: signed out, the guest id, the main screen.
     @Test
     public void deleteAccountFromAccountSecurity() throws Exception {
         String phone = "13900000036";
@@ -153,17 +161,19 @@ public class OldModuleJobsTest {
         LoginEntity user = new Gson().fromJson(Api.call("base/login", "phone", phone, "loginType", "1"), LoginEntity.class);
         ChatApp.consumer_id = user.getConsumer_id();
         LoginManager.getInstance().loginIn(user);
+        assertEquals(phone, UserSession.getPhone());
         MeSettingReplaceActivity account = Robolectric.buildActivity(MeSettingReplaceActivity.class).setup().get();
         account.findViewById(R.id.clMeSettingReplcaeZxzh).performClick();
         DeleteUserActivity delete = opened(DeleteUserActivity.class);
         click(delete, OWN, "delete_user_btn");
         toast("注销成功");
-        assertTrue(delete.isFinishing());
-        assertFalse(SpManager.getInstance().getIsLogin());
+        assertTrue(delete.isFinishing() && account.isFinishing());
+        assertFalse(SpManager.getInstance().getIsLogin() || UserSession.isLogin());
         assertEquals(3, Api.call("consumer/get", "consumerId", user.getConsumer_id()).get("status").getAsInt());
+        opened(MainActivity.class);
+        assertEquals("PLA00006", ChatApp.consumer_id);
         // The account is gone: deleting it again is refused with the server's message.
         delete = Robolectric.buildActivity(DeleteUserActivity.class).setup().get();
-        ChatApp.consumer_id = "PLA00000";
         click(delete, OWN, "delete_user_btn");
         toast("用户不存在");
     }
@@ -193,6 +203,18 @@ public class OldModuleJobsTest {
         Api.await(login::isFinishing);
         assertEquals(com.example.loginlib.LoginActivity.RESULT_SUCCESS, shadowOf(login).getResultCode());
         assertEquals("13900000052", UserSession.getPhone());
+        // A WeChat user binds a phone: the typed SMS code is checked, then the WeChat login carries the phone.
+        HashMap<String, String> wx = new HashMap<>();
+        wx.put("screen_name", "微信瓜友");
+        wx.put("unionid", "wx-union-52");
+        Activity bind = Robolectric.buildActivity(com.example.loginlib.LoginWxActivity.class, new Intent().putExtra("data", wx)).setup().get();
+        ((SpliceEditTextView) bind.findViewById(id(LOGIN, "et_phone"))).setCenterText("13900000152");
+        click(bind, LOGIN, "get_code");
+        toast("验证码已发送");
+        ((SpliceEditTextView) bind.findViewById(id(LOGIN, "et_code"))).setCenterText(Backend.lastCode("13900000152"));
+        Api.await(bind::isFinishing);
+        assertEquals(com.example.loginlib.LoginWxActivity.RESULT_SUCCESS, shadowOf(bind).getResultCode());
+        assertEquals("13900000152", UserSession.getPhone());
     }
 
     // Job 51: the old Me tab shows the old session's user and its grid; 余额 opens the balance with its links.
@@ -206,16 +228,24 @@ public class OldModuleJobsTest {
         clickText(host, "  余额  ");
         MyBalanceActivity balance = opened(MyBalanceActivity.class);
         assertTrue(shown(balance.getWindow().getDecorView()).contains("0.0元|提现|提现记录"));
+        // The older grid's 去支付 opens the pay screen with the name order.
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new OwnFragment()).commitNow();
+        clickText(host, "去支付");
+        PayActivity pay = opened(PayActivity.class);
+        Api.await(() -> shown(pay.findViewById(id(PAY, "stv_order"))).matches("\\|O\\d+\\|\\|"));
     }
 
-    // Job 53: my plans list the goal in progress; tapping it opens its check-in card with the day's check-in.
+    // Job 53: my plans list the goal in progress; its check-in card's 签到 punches in, and the card shows the day's check-in.
     @Test
     public void oldPlansAndCard() throws Exception {
         String me = oldLogin("13900000053");
-        String goal = Api.punchedGoal(me, "早起", "第一天早起打卡");
+        String goal = TargetJobsTest.goal(me, "早起");
         MyPlanActivity plans = build(MyPlanActivity.class);
         clickText(plans, "早起");
         SignUpCardActivity card = opened(SignUpCardActivity.class);
+        click(card, OWN, "button2");
+        TargetJobsTest.punchIn(opened(TargetSignUpDetailActivity.class), "第一天早起打卡");
+        card = Robolectric.buildActivity(SignUpCardActivity.class, card.getIntent()).setup().get();
         awaitShown(card.getWindow().getDecorView(), "第一天早起打卡");
         assertTrue(shown(card.getWindow().getDecorView()).contains("已签到"));
         // A friend's comment on the check-in shows in its discussion tab.
@@ -243,10 +273,15 @@ public class OldModuleJobsTest {
         });
     }
 
-    // Job 55: the mall lists goods; exchanging needs every field, then the server refuses a user without coins.
+    // Job 55: the coins page's 发布 task opens the goal rules; the mall lists goods; exchanging needs every field,
+    // then the server refuses a user without coins.
     @Test
     public void oldMallExchange() throws Exception {
         oldLogin("13900000055");
+        MyGoldActivity gold = build(MyGoldActivity.class);
+        awaitShown(gold.findViewById(id(OWN, "btn_faplag")), "去完成");
+        click(gold, OWN, "btn_faplag");
+        opened(TargetRuleActivity.class);
         MaLLActivity mall = build(MaLLActivity.class);
         clickText(mall, "围观次数+1");
         MallDetailActivity detail = opened(MallDetailActivity.class);

@@ -154,6 +154,14 @@ public class TargetJobsTest {
         String id = goal(signIn("13900000021"), "练字");
         TargetSignUpDetailActivity sign = open(TargetSignUpDetailActivity.class, "tid", id);
         awaitText(sign, "练字");
+        punchIn(sign, "今天写了两页");
+        TargetDetailsActivity details = next(TargetDetailsActivity.class);
+        awaitText(details, "今天写了两页");
+        assertTrue(texts(details.getWindow().getDecorView()).contains("DAY 1|"));
+    }
+
+    /** Picks a photo in the picker, types the text and sends the check-in; waits for the screen to close. */
+    static void punchIn(TargetSignUpDetailActivity sign, String text) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         sign.findViewById(R.id.btn_select).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sign_selected).performClick();
@@ -166,12 +174,9 @@ public class TargetJobsTest {
         image.setPath(photo.getPath());
         ArrayList<Image> chosen = new ArrayList<>(Collections.singletonList(image));
         shadowOf(sign).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
-        ((EditText) sign.findViewById(R.id.etFeddbackContent)).setText("今天写了两页");
+        ((EditText) sign.findViewById(R.id.etFeddbackContent)).setText(text);
         sign.findViewById(R.id.tvTbarRightBtn).performClick();
         Api.await(sign::isFinishing);
-        TargetDetailsActivity details = next(TargetDetailsActivity.class);
-        awaitText(details, "今天写了两页");
-        assertTrue(texts(details.getWindow().getDecorView()).contains("DAY 1|"));
     }
 
     // Job 21's checks: empty text, then text without a photo, are refused.
