@@ -209,8 +209,8 @@ public class UserSession {
         return logout();
     }
 
+    /** 交给 app 的页面前调用；登录本就是 app 的登录，无须清除 */
     public static void clearSessionForExternal() {
-        logout();
     }
 
     public static void loginByPhone(Context context, String phone, String inviteCode, LoginCallback cb) {

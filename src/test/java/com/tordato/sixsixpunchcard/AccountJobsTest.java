@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.userlib.UserSession;
 import com.google.gson.Gson;
 import com.tordato.sixsixpunchcard.app.ChatApp;
 import com.tordato.sixsixpunchcard.common.LoginManager;
@@ -166,7 +167,7 @@ public class AccountJobsTest {
         assertFalse(SpManager.getInstance().getIsLogin());
     }
 
-    // Job 5: 我的设置 -> 退出登录 -> confirm: logged out, the Me tab shows so.
+    // Job 5: 我的设置 -> 退出登录 -> confirm: logged out (the older screens too), the Me tab shows so.
     @Test
     public void logoutShowsLoggedOut() throws Exception {
         loggedIn("13900000006");
@@ -177,7 +178,7 @@ public class AccountJobsTest {
         confirm.findViewById(R.id.tvRight).performClick();
         TextView name = opened(MainActivity.class).findViewById(R.id.tvMeUserName);
         assertEquals("点击登录", name.getText().toString());
-        assertFalse(SpManager.getInstance().getIsLogin());
+        assertFalse(SpManager.getInstance().getIsLogin() || UserSession.isLogin());
         assertEquals("PLA00006", ChatApp.consumer_id);
     }
 

@@ -126,8 +126,8 @@ public class MyGoldActivity extends BaseMvpActivity<DataPresenter> implements Vi
                 toActivity(SettingActivity.class);
 
         } else if (i == R.id.btn_wg) {
-            // Clears the session, opens the main screen by class name and finishes this screen so
-            // it is not left on the back stack.
+            // Opens the main screen by class name (the login stays: it is the app's) and finishes
+            // this screen so it is not left on the back stack.
             if (!flag1.equals("1")){
                 UserSession.clearSessionForExternal();
                 // Target given as a fully qualified name string, so a renamed or moved class there
