@@ -568,13 +568,13 @@ public class Backend {
         return ok(r("id", t.get("id"), "complete_coin_task", task(uid, "wgmb", todayCount(all("gather", "consumer_id", uid)))), "围观成功");
     }
 
-    /** Cancels onlooking a running goal (answers 0); on an ended one answers 1 (succeeded) or 2 (failed). */
+    /** Cancels onlooking a running goal (answers 3 if its owner punched in today, else 0); on an ended one answers 1 (succeeded) or 2 (failed). */
     private static R ungather(String uid, String tid) {
         R t = target(tid), g = one("gather", "consumer_id", uid, "target_id", tid);
         if (t == null || g == null) return fail("还没有围观");
-        int st = t.i("state");
+        int st = t.i("state"), a = st == 4 ? 1 : st == 3 ? 2 : doneToday(t) ? 3 : 0;
         if (st == 1) t("gather").remove(g);
-        return ok(st == 4 ? 1 : st == 3 ? 2 : 0, st == 4 ? "Ta已挑战成功" : st == 3 ? "Ta已挑战失败" : "已取消围观");
+        return ok(a, new String[]{"已取消围观", "Ta已挑战成功", "Ta已挑战失败", "已取消围观，Ta今天已完成任务"}[a]);
     }
 
     private static String orderNo() { return "O" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (++seq); }
@@ -1094,7 +1094,11 @@ public class Backend {
             case "order/unnameneworder": {
                 if (u == null) return fail("请先登录");
                 String no = orderNo();
-                add("order", "orderNo", no, "consumer_id", me, "amount", num(q.get("amount")), "desc", q.get("desc"), "paid", 0, "months", 0, "target_id", "", "coin_task", 0);
+                R o = add("order", "orderNo", no, "consumer_id", me, "amount", num(q.get("amount")), "desc", q.get("desc"), "paid", 0, "months", 0, "target_id", "", "coin_task", 0, "genre", q.getOrDefault("genre", ""));
+                // The pay page's order (genre 9) pays for the user's newest unpaid getOrderno order of its amount: its desc, and a VIP tier's months.
+                int tier = Arrays.asList(16.0, 48.0, 128.0).indexOf(o.d("amount"));
+                if (o.s("genre").equals("9")) for (R f : all("order", "consumer_id", me, "paid", 0, "genre", "", "amount", o.s("amount")))
+                    o.with("desc", f.get("desc"), "months", f.s("desc").equals("2") && tier >= 0 ? new int[]{1, 3, 12}[tier] : 0);
                 return ok(r("orderno", no, "nameId", q.getOrDefault("unnameId", ""), "tId", ""));
             }
             case "spay/getAliOrder": {

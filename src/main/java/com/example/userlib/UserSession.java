@@ -55,12 +55,15 @@ public class UserSession {
         return destroyCallback == null || !destroyCallback.isDestroy();
     }
 
-    /** POST 到 path，成功时把 data 并入资料，回调 ok(msg)/failed(msg) */
+    /** POST 到 path，成功时把 data 并入资料（登录时换成新用户的），回调 ok(msg)/failed(msg) */
     private static void post(Context context, String path, Map<String, Object> params, boolean store, Callback cb) {
         DataPresenter.create().request(context, path, params, new ResponseCallback<JsonObject>() {
             @Override
             public void onSuccessful(JsonObject data) {
-                if (store && data.get("data") != null && data.get("data").isJsonObject()) save(data.getAsJsonObject("data"));
+                if (store && data.get("data") != null && data.get("data").isJsonObject()) {
+                    if (path.equals("base/login")) SpManager.getInstance().keepIsLogin(false);
+                    save(data.getAsJsonObject("data"));
+                }
                 if (alive()) cb.done(true, data.has("msg") ? data.get("msg").getAsString() : "");
             }
 
@@ -236,7 +239,6 @@ public class UserSession {
 
     private static void login(Context context, HashMap<String, Object> p, LoginCallback cb) {
         p.put("channel", getChannel());
-        SpManager.getInstance().keepIsLogin(false);
         post(context, "base/login", p, true, (ok, msg) -> {
             if (ok) cb.onSuccess(msg);
             else cb.onFailure(msg);
@@ -262,7 +264,14 @@ public class UserSession {
         HashMap<String, Object> p = new HashMap<>();
         p.put("consumerId", id);
         p.put("phone", phone);
-        update(context, "consumer/bindPhone", p, cb);
+        post(context, "consumer/bindPhone", p, false, (ok, msg) -> {
+            if (ok) {
+                JsonObject bound = new JsonObject();
+                bound.addProperty("phone", phone);
+                save(bound);
+                cb.updateSuccess(msg);
+            } else cb.updateFailed(msg);
+        });
     }
 
     private static void update(Context context, String path, HashMap<String, Object> p, UpdateCallback cb) {

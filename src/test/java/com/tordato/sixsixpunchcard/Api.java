@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tordato.sixsixpunchcard.app.ChatApp;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -45,6 +46,14 @@ public final class Api {
         String id = call("spay/payOrder", "consumerId", consumerId, "title", title, "tDays", "21", "bet", "0", "payWay", "0").get("id").getAsString();
         call("target/attendance", "targetId", id, "content", text, "genre", "1", "imgUrls", "");
         return id;
+    }
+
+    /** Waits as await does, moving the clock 10 ms (a frame) each round. */
+    public static void frames(BooleanSupplier condition) throws InterruptedException {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until the condition holds (the app's answers arrive on it), for up to 10 s. */

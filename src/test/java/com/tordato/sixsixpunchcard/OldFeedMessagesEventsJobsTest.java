@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.utils.json.JsonTool;
 import com.example.paylib.pay.PayActivity;
-import com.example.paylib.pay.data.entity.PayInfo;
 import com.example.userlib.UserSession;
 import com.haibin.calendarview.Calendar;
 import com.tordato.activityslib.ActivitysNewJavaFragment;
@@ -52,9 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -148,19 +143,18 @@ public class OldFeedMessagesEventsJobsTest {
         pay.pause().stop().destroy();
         assertEquals("支付失败 ", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Api.call("activity/getMyActivity", "consumerId", me).getAsJsonArray("myAct").size());
-        // Paid: the server has the orders paid and WeChat answers success; the pay page ends with the order and the user joins.
+        // Paid: the server has the order the pay page shows paid and WeChat answers success; the page ends with the order and the user joins.
         // Frames run only as the test moves the clock, so the page's spinner (cut short by Robolectric) still runs when the answer comes.
         ShadowChoreographer.setPaused(true);
         pay = paySheet(card);
-        Backend.markPaid(JsonTool.fromJson(pay.getIntent().getStringExtra("payData"), PayInfo.class).getOrderNum());
         TextView order = (TextView) ((ViewGroup) pay.get().findViewById(R.id.stv_order)).getChildAt(1);
-        frames(() -> order.getText().toString().startsWith("O"));
+        Api.frames(() -> order.getText().toString().startsWith("O"));
         Backend.markPaid(order.getText().toString());
         EventBus.getDefault().post(new WxPayResult(1));
-        frames(pay.get()::isFinishing);
+        Api.frames(pay.get()::isFinishing);
         pay.pause().stop().destroy();
         ShadowChoreographer.setPaused(false);
-        frames(card::isFinishing);
+        Api.frames(card::isFinishing);
         MyparticipationActivity mine = Robolectric.buildActivity(MyparticipationActivity.class).setup().get();
         RecyclerView grid = mine.findViewById(R.id.rec_grids);
         Api.await(() -> grid.getChildCount() == 1);
@@ -181,16 +175,8 @@ public class OldFeedMessagesEventsJobsTest {
     /** Taps the event's sign-up and builds the pay page it starts. */
     private static ActivityController<PayActivity> paySheet(MornCardActivity card) throws Exception {
         card.findViewById(R.id.btn_apply).performClick();
-        frames(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Api.frames(() -> shadowOf(card).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(PayActivity.class, shadowOf(card).getNextStartedActivity()).setup();
-    }
-
-    /** Waits as Api.await does, moving the clock 10 ms (a frame) each round. */
-    private static void frames(BooleanSupplier condition) throws InterruptedException {
-        Api.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return condition.getAsBoolean();
-        });
     }
 
     /** Logs the older modules' session (UserSession) in for a phone verified by its SMS code; returns the consumer_id. */

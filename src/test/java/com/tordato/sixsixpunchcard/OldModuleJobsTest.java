@@ -44,7 +44,9 @@ import com.tordato.sixsixpunchcard.me.activity.TargetRuleActivity;
 import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
 import com.tordato.sixsixpunchcard.target.activity.TargetSignUpDetailActivity;
 import com.tordato.sixsixpunchcard.ui.main.MainActivity;
+import com.tordato.sixsixpunchcard.wxapi.WxPayResult;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,6 +206,20 @@ public class OldModuleJobsTest {
         Api.await(login::isFinishing);
         assertEquals(com.example.loginlib.LoginActivity.RESULT_SUCCESS, shadowOf(login).getResultCode());
         assertEquals("13900000052", UserSession.getPhone());
+        // Bind mode: the current phone's code, then a new phone's; the older modules then hold the new phone.
+        Activity rebind = Robolectric.buildActivity(com.example.loginlib.LoginActivity.class,
+                new Intent().putExtra(com.example.loginlib.LoginActivity.START_TYPE_EXTRA, com.example.loginlib.LoginActivity.START_TYPE_BIND_PHONE)).setup().get();
+        for (String number : new String[]{"13900000052", "13900000252"}) {
+            ((SpliceEditTextView) rebind.findViewById(id(LOGIN, "et_phone"))).setCenterText(number);
+            click(rebind, LOGIN, "get_code");
+            toast("验证码已发送");
+            ((SpliceEditTextView) rebind.findViewById(id(LOGIN, "et_code"))).setCenterText(Backend.lastCode(number));
+            click(rebind, LOGIN, "btn_huawei_login");
+            toast("验证成功");
+            Thread.sleep(1000); // the screen drops a second tap within a second
+        }
+        Api.await(rebind::isFinishing);
+        assertEquals("13900000252", UserSession.getPhone());
         // A WeChat user binds a phone: the typed SMS code is checked, then the WeChat login carries the phone.
         HashMap<String, String> wx = new HashMap<>();
         wx.put("screen_name", "微信瓜友");
@@ -215,6 +232,16 @@ public class OldModuleJobsTest {
         Api.await(bind::isFinishing);
         assertEquals(com.example.loginlib.LoginWxActivity.RESULT_SUCCESS, shadowOf(bind).getResultCode());
         assertEquals("13900000152", UserSession.getPhone());
+        // A refused login leaves the login as it was.
+        String[] refused = {null};
+        UserSession.loginByPhone(RuntimeEnvironment.getApplication(), "13900009052", "", new UserSession.LoginCallback() {
+            public void onSuccess(String msg) { throw new AssertionError(msg); }
+            public void onFailure(String msg) { refused[0] = msg; }
+        });
+        Api.await(() -> refused[0] != null);
+        assertTrue(SpManager.getInstance().getIsLogin());
+        assertEquals("13900000152", UserSession.getPhone());
+        assertEquals(UserSession.getUserId(), ChatApp.consumer_id);
     }
 
     // Job 51: the old Me tab shows the old session's user and its grid; 余额 opens the balance with its links.
@@ -322,10 +349,10 @@ public class OldModuleJobsTest {
         awaitShown(build(ShareGetListActivity.class).getWindow().getDecorView(), "瓜友" + me.substring(3));
     }
 
-    // Job 57: buying VIP opens the pay screen with the order and price; WeChat is missing, so it stays unpaid.
+    // Job 57: buying VIP opens the pay screen with the order and price; WeChat is missing, so it stays unpaid; paid, the user is VIP.
     @Test
-    public void oldVipPurchaseStaysUnpaid() throws Exception {
-        oldLogin("13900000057");
+    public void oldVipPurchase() throws Exception {
+        String me = oldLogin("13900000057");
         MyVipActivity vip = build(MyVipActivity.class);
         clickText(vip, "48元");
         click(vip, OWN, "btn_pay");
@@ -339,6 +366,19 @@ public class OldModuleJobsTest {
         shadowOf(vip).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), null);
         assertEquals("支付失败 ", ShadowToast.getTextOfLatestToast());
         assertFalse(vip.isFinishing());
+        // Paid: the server has the order the pay page shows paid and WeChat answers success; the page ends with the order.
+        ShadowChoreographer.setPaused(true);
+        click(vip, OWN, "btn_pay");
+        PayActivity paid = opened(PayActivity.class);
+        TextView no = (TextView) ((ViewGroup) paid.findViewById(id(PAY, "stv_order"))).getChildAt(1);
+        Api.frames(() -> no.getText().toString().startsWith("O"));
+        Backend.markPaid(no.getText().toString());
+        EventBus.getDefault().post(new WxPayResult(1));
+        Api.frames(paid::isFinishing);
+        ShadowChoreographer.setPaused(false);
+        shadowOf(vip).receiveResult(paid.getIntent(), shadowOf(paid).getResultCode(), paid.getIntent());
+        assertTrue(vip.isFinishing());
+        assertEquals(1, Api.call("consumer/get", "consumerId", me).get("vip").getAsInt());
     }
 
     // Job 58: withdrawing 0 is blocked on the screen; more than the balance is refused by the server.

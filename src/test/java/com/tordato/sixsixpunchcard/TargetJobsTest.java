@@ -257,13 +257,16 @@ public class TargetJobsTest {
         next(MyMelonCoinActivity.class);
     }
 
-    // Job 25: a reminder push while the app runs shows the reminder; 打卡 opens punching in for that goal.
+    // Job 25: a reminder push while the app runs shows the reminder (on the goal's own page none, and later ones still show);
+    // 打卡 opens punching in for that goal.
     @Test
     public void reminderPushOpensPunchIn() throws Exception {
         String id = goal(signIn("13900000025"), "早起跑");
-        Robolectric.buildActivity(MainActivity.class).setup();
         ChatApp app = (ChatApp) RuntimeEnvironment.getApplication();
         UMessage msg = new UMessage(new JSONObject("{body:{title:'早起跑',text:'该打卡了'},extra:{targetId:'" + id + "'}}"));
+        awaitText(open(TargetDetailsActivity.class, "tid", id), "早起跑");
+        PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, msg);
+        Robolectric.buildActivity(MainActivity.class).setup();
         PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, msg);
         RemindUmNotificationActivity remind = next(RemindUmNotificationActivity.class);
         assertTrue(texts(dialog()).contains("早起跑"));

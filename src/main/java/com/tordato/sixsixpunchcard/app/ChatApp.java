@@ -247,8 +247,8 @@ public class ChatApp extends Application implements Thread.UncaughtExceptionHand
                 super.dealWithNotificationMessage(context, uMessage);
                 Log.e("xqm","ts1"+uMessage.text+uMessage.extra.get("targetId"));
                 if(SpManager.getInstance().getIsLogin()){
-                    // count is static and only grows in this class. The mask opens only for the
-                    // first notification received while logged in during this process's life.
+                    // count is static: the mask opens only for the first notification after the
+                    // last one was handled (RemindUmNotificationActivity or initMask sets it back to 0).
                     count++;
                     if(count ==1){
                         // String concatenation turns a missing targetId or title into the text
@@ -368,6 +368,7 @@ public class ChatApp extends Application implements Thread.UncaughtExceptionHand
         Log.e("xqm message：", s+"------");
         if(s.contains("TargetDetailsActivity")){
             Log.e("xqm", "当前就在");
+            count = 0;
         }else{
             Intent intent = new Intent(this, RemindUmNotificationActivity.class);
             intent.putExtra("targetid",""+targetId);

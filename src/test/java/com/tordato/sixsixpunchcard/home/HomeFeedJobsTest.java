@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordato.sixsixpunchcard.Api;
 import com.tordato.sixsixpunchcard.R;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 /** The home tab's feeds and the action bar of their rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,32 +130,27 @@ public class HomeFeedJobsTest extends HomeTestBase {
         assertEquals("0", count.getText().toString());
     }
 
-    // Job 9: onlook a free goal from 推荐 (the button turns into its nutrient value), then cancel it from 围观.
+    // Job 9: onlook a staked goal from 推荐 (the button turns into its nutrient value), then cancel it from 围观:
+    // its owner punched in today, so the share of the stake is missed.
     @Test
     public void onlookAndCancel() throws Exception {
-        String goal = Api.punchedGoal(Api.login("13800000901"), "健身", "健身第一天");
+        JsonObject order = Api.call("spay/payOrder", "consumerId", Api.login("13800000901"), "title", "健身", "tDays", "21", "bet", "8", "payWay", "1");
+        Backend.markPaid(order.get("orderNo").getAsString());
+        String goal = order.get("targetId").getAsString();
+        Api.call("target/attendance", "targetId", goal, "content", "健身第一天", "genre", "1", "imgUrls", "");
         String me = logIn("13800000902");
         MainActivity a = main();
         TextView onlooker = row("健身第一天").findViewById(R.id.tvOnlooker);
-        assertEquals("围观", onlooker.getText().toString());
+        assertEquals("围观分钱", onlooker.getText().toString());
         onlooker.performClick();
         await(() -> onlooker.getText().toString().startsWith("养分值"));
         ((TabLayout) frag(a.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.tabLayout)).getTabAt(2).select();
         OnlookersFragment onlookers = frag(a.getSupportFragmentManager(), OnlookersFragment.class);
         await(() -> in(onlookers, "取消围观") != null);
-        ShadowToast.reset();
         in(onlookers, "取消围观").performClick();
-        // The goal still runs: the server drops the onlooker, and the reply tells of no ended challenge.
-        await(() -> {
-            try {
-                return Api.call("target/getTargetHeadInfo", "loginId", me, "targetId", goal).get("show_status").getAsInt() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        Thread.sleep(500);
-        idle();
-        assertEquals(0, ShadowToast.shownToastCount());
+        await("太可惜了，差一点就可以瓜分挑战金了，以后记得和Ta破冰哟～");
+        // The goal still runs: the server dropped the onlooker.
+        assertEquals(1, Api.call("target/getTargetHeadInfo", "loginId", me, "targetId", goal).get("show_status").getAsInt());
     }
 
     // Job 10: share a goal to WeChat: refused without WeChat, handed to WeChat with the goal's link once it is there.
