@@ -1,6 +1,7 @@
 package com.android.splicetextview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -15,6 +16,9 @@ public class SpliceEditTextView extends LinearLayout {
         super(context, attrs);
         center = new EditText(context);
         addView(center, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        center.setHint(a.getText(0));
+        a.recycle();
     }
 
     public Editable getCenterText() {

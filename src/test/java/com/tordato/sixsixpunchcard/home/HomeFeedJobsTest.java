@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -114,12 +115,17 @@ public class HomeFeedJobsTest extends HomeTestBase {
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         await("写得真好");
         assertEquals("1", count.getText().toString());
-        pause();
-        row("写得真好").findViewById(R.id.constrainRoot).performClick();
-        ((EditText) await("发送").getRootView().findViewById(R.id.etCommentEditor)).setText("再接再厉");
-        tap("发送");
-        await(() -> shown().contains(": 再接再厉]"));
-        assertEquals("2", count.getText().toString());
+        for (String reply : new String[]{"再接再厉", "明天继续"}) {
+            pause();
+            row("写得真好").findViewById(R.id.constrainRoot).performClick();
+            ((EditText) await("发送").getRootView().findViewById(R.id.etCommentEditor)).setText(reply);
+            tap("发送");
+            await(() -> shown().contains(": " + reply + "]"));
+        }
+        assertEquals("3", count.getText().toString());
+        // The replies stand one under another, each across the whole sheet.
+        ViewGroup replies = row("写得真好").findViewById(R.id.llBottom);
+        await(() -> replies.getWidth() > 0 && replies.getChildAt(0).getWidth() == replies.getWidth() && replies.getChildAt(1).getWidth() == replies.getWidth());
         row("写得真好").findViewById(R.id.constrainRoot).performLongClick();
         tap("删除");
         tap("确定");

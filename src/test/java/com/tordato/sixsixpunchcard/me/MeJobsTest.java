@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -296,6 +297,6 @@ public class MeJobsTest extends MeScreens {
             Backend.setNewVersion("0", 0, "", "", "", false);
         }
         Activity web = open(about, R.id.clMeAboutUserArg);
-        assertEquals("种瓜APP用户服务协议", text(web, R.id.tvTitle));
+        assertEquals("https://www.app-site.example/docs/user_agreement.html", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

@@ -73,6 +73,9 @@ public class StatusBarUtils {
             bar.setBackground(drawable);
             int h = activity.getResources().getDimensionPixelSize(activity.getResources().getIdentifier("status_bar_height", "dimen", "android"));
             ((ViewGroup) window.getDecorView()).addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h, Gravity.TOP));
+            // 内容铺到状态栏下，再下移一个状态栏高，背景图只盖住状态栏
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.findViewById(android.R.id.content).setPadding(0, h, 0, 0);
         } else if (color != null) {
             window.setStatusBarColor(color);
         }
