@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -42,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,19 +54,6 @@ public class AccountJobsTest {
     @After
     public void noWeChat() {
         UMShareAPI.installed = false;
-    }
-
-    /** Runs the main looper until the app starts cls, then builds that screen from the app's Intent. */
-    private static <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent[] found = {null};
-        Api.await(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
     private static View find(View v, Predicate<View> p) {
@@ -87,13 +72,13 @@ public class AccountJobsTest {
     /** From the app's start, logged out: the Me tab's head opens OauthActivity and its one-tap page. */
     private static View authPage() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlMeHeadLayout).performClick();
-        opened(OauthActivity.class);
+        Api.opened(OauthActivity.class);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The Me tab of the MainActivity the app starts after a login shows the user's name. */
     private static String meName() throws Exception {
-        TextView name = opened(MainActivity.class).findViewById(R.id.tvMeUserName);
+        TextView name = Api.opened(MainActivity.class).findViewById(R.id.tvMeUserName);
         String nick = LoginManager.getInstance().getUserInfo().getNick_name();
         Api.await(() -> name.getText().toString().equals(nick));
         assertTrue(SpManager.getInstance().getIsLogin());
@@ -128,11 +113,11 @@ public class AccountJobsTest {
     @Test
     public void phoneCodeLoginLogsIn() throws Exception {
         text(authPage(), "其他登录方式").performClick();
-        LoginActivity login = opened(LoginActivity.class);
+        LoginActivity login = Api.opened(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edPhone)).setText("139 0000 0004");
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         login.findViewById(R.id.tvBtn).performClick();
-        VerificationActivity verify = opened(VerificationActivity.class);
+        VerificationActivity verify = Api.opened(VerificationActivity.class);
         assertEquals("已发送验证码至13900000004", ((TextView) verify.findViewById(R.id.tvPhone)).getText().toString());
         ((EditText) verify.findViewById(R.id.edVerification)).setText(Backend.lastCode("13900000004"));
         meName();
@@ -158,7 +143,7 @@ public class AccountJobsTest {
 
         Api.call("news/sendMsg", "phone", "13900000005");
         VerificationActivity.start(login, "13900000005", false);
-        VerificationActivity verify = opened(VerificationActivity.class);
+        VerificationActivity verify = Api.opened(VerificationActivity.class);
         EditText code = verify.findViewById(R.id.edVerification);
         code.setText("0000");
         TextView tvPhone = verify.findViewById(R.id.tvPhone);
@@ -172,11 +157,11 @@ public class AccountJobsTest {
     public void logoutShowsLoggedOut() throws Exception {
         loggedIn("13900000006");
         Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.clMeWdsz).performClick();
-        MeSettingActivity setting = opened(MeSettingActivity.class);
+        MeSettingActivity setting = Api.opened(MeSettingActivity.class);
         text(setting.getWindow().getDecorView(), "退出登录").performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvRight).performClick();
-        TextView name = opened(MainActivity.class).findViewById(R.id.tvMeUserName);
+        TextView name = Api.opened(MainActivity.class).findViewById(R.id.tvMeUserName);
         assertEquals("点击登录", name.getText().toString());
         assertFalse(SpManager.getInstance().getIsLogin() || UserSession.isLogin());
         assertEquals("PLA00006", ChatApp.consumer_id);
@@ -189,15 +174,15 @@ public class AccountJobsTest {
         MeSettingReplaceActivity account = Robolectric.buildActivity(MeSettingReplaceActivity.class).setup().get();
         assertEquals("139****0035", ((TextView) account.findViewById(R.id.tvMeSettingMePhoneNumber)).getText().toString());
         account.findViewById(R.id.clMeSettingAccount).performClick();
-        opened(ReplacePhoneNumberActivity.class).findViewById(R.id.tvBtn).performClick();
-        ReplaceVerificationActivity oldCode = opened(ReplaceVerificationActivity.class);
+        Api.opened(ReplacePhoneNumberActivity.class).findViewById(R.id.tvBtn).performClick();
+        ReplaceVerificationActivity oldCode = Api.opened(ReplaceVerificationActivity.class);
         ((EditText) oldCode.findViewById(R.id.edVerification)).setText(Backend.lastCode("13900000035"));
-        ReplaceNewPhoneNumberActivity newPhone = opened(ReplaceNewPhoneNumberActivity.class);
+        ReplaceNewPhoneNumberActivity newPhone = Api.opened(ReplaceNewPhoneNumberActivity.class);
         ((EditText) newPhone.findViewById(R.id.edPhone)).setText("13900000036");
         newPhone.findViewById(R.id.tvBtn).performClick();
-        ReplaceNewVerificationActivity newCode = opened(ReplaceNewVerificationActivity.class);
+        ReplaceNewVerificationActivity newCode = Api.opened(ReplaceNewVerificationActivity.class);
         ((EditText) newCode.findViewById(R.id.edVerification)).setText(Backend.lastCode("13900000036"));
-        account = opened(MeSettingReplaceActivity.class);
+        account = Api.opened(MeSettingReplaceActivity.class);
         assertEquals("139****0036", ((TextView) account.findViewById(R.id.tvMeSettingMePhoneNumber)).getText().toString());
     }
 
@@ -206,7 +191,7 @@ public class AccountJobsTest {
     public void agreementLinkOpensWebPage() throws Exception {
         TextView agreement = Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tvUser);
         ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
-        WebViewActivity page = opened(WebViewActivity.class);
+        WebViewActivity page = Api.opened(WebViewActivity.class);
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("https://www.punchcard.example/newsixplan/qm/zhonggua_userdeal.html",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());

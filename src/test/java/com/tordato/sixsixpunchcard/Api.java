@@ -2,11 +2,16 @@ package com.tordato.sixsixpunchcard;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tordato.sixsixpunchcard.app.ChatApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,6 +51,19 @@ public final class Api {
         String id = call("spay/payOrder", "consumerId", consumerId, "title", title, "tDays", "21", "bet", "0", "payWay", "0").get("id").getAsString();
         call("target/attendance", "targetId", id, "content", text, "genre", "1", "imgUrls", "");
         return id;
+    }
+
+    /** Runs the main looper until the app starts cls, then builds that screen from the app's Intent. */
+    public static <T extends Activity> T opened(Class<T> cls) throws Exception {
+        Intent[] found = {null};
+        await(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
     /** Waits as await does, moving the clock 10 ms (a frame) each round. */

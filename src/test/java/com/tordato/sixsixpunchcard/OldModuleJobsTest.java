@@ -87,19 +87,6 @@ public class OldModuleJobsTest {
         a.findViewById(id(lib, name)).performClick();
     }
 
-    /** Runs the main looper until the app starts cls, then builds that screen from the app's Intent. */
-    private static <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent[] found = {null};
-        Api.await(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
-    }
-
     private static <T extends Activity> T build(Class<T> cls) {
         return Robolectric.buildActivity(cls).setup().get();
     }
@@ -167,13 +154,13 @@ public class OldModuleJobsTest {
         assertEquals(phone, UserSession.getPhone());
         MeSettingReplaceActivity account = Robolectric.buildActivity(MeSettingReplaceActivity.class).setup().get();
         account.findViewById(R.id.clMeSettingReplcaeZxzh).performClick();
-        DeleteUserActivity delete = opened(DeleteUserActivity.class);
+        DeleteUserActivity delete = Api.opened(DeleteUserActivity.class);
         click(delete, OWN, "delete_user_btn");
         toast("注销成功");
         assertTrue(delete.isFinishing() && account.isFinishing());
         assertFalse(SpManager.getInstance().getIsLogin() || UserSession.isLogin());
         assertEquals(3, Api.call("consumer/get", "consumerId", user.getConsumer_id()).get("status").getAsInt());
-        opened(MainActivity.class);
+        Api.opened(MainActivity.class);
         assertEquals("PLA00006", ChatApp.consumer_id);
         // The account is gone: deleting it again is refused with the server's message.
         delete = Robolectric.buildActivity(DeleteUserActivity.class).setup().get();
@@ -254,12 +241,12 @@ public class OldModuleJobsTest {
         assertTrue(shown(host.getWindow().getDecorView()).contains("会员中心|"));
         assertTrue(shown(host.getWindow().getDecorView()).contains("0关注   0粉丝   0获赞|"));
         clickText(host, "  余额  ");
-        MyBalanceActivity balance = opened(MyBalanceActivity.class);
+        MyBalanceActivity balance = Api.opened(MyBalanceActivity.class);
         assertTrue(shown(balance.getWindow().getDecorView()).contains("0.0元|提现|提现记录"));
         // The older grid's 去支付 opens the pay screen with the name order.
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new OwnFragment()).commitNow();
         clickText(host, "去支付");
-        PayActivity pay = opened(PayActivity.class);
+        PayActivity pay = Api.opened(PayActivity.class);
         Api.await(() -> shown(pay.findViewById(id(PAY, "stv_order"))).matches("\\|O\\d+\\|\\|"));
     }
 
@@ -270,9 +257,9 @@ public class OldModuleJobsTest {
         String goal = TargetJobsTest.goal(me, "早起");
         MyPlanActivity plans = build(MyPlanActivity.class);
         clickText(plans, "早起");
-        SignUpCardActivity card = opened(SignUpCardActivity.class);
+        SignUpCardActivity card = Api.opened(SignUpCardActivity.class);
         click(card, OWN, "button2");
-        TargetJobsTest.punchIn(opened(TargetSignUpDetailActivity.class), "第一天早起打卡");
+        TargetJobsTest.punchIn(Api.opened(TargetSignUpDetailActivity.class), "第一天早起打卡");
         card = Robolectric.buildActivity(SignUpCardActivity.class, card.getIntent()).setup().get();
         awaitShown(card.getWindow().getDecorView(), "第一天早起打卡");
         assertTrue(shown(card.getWindow().getDecorView()).contains("已签到"));
@@ -281,7 +268,7 @@ public class OldModuleJobsTest {
         String ad = Api.call("target/getAttendance", "targetId", goal).getAsJsonObject("target").getAsJsonArray("adList").get(0).getAsJsonObject().get("adId").getAsString();
         Api.call("attendance/attendanceComment", "attendanceId", ad, "reviewers", friend, "content", "加油");
         clickText(card, "第一天早起打卡");
-        awaitShown(opened(PlanDiscussActivity.class).getWindow().getDecorView(), "加油");
+        awaitShown(Api.opened(PlanDiscussActivity.class).getWindow().getDecorView(), "加油");
     }
 
     // Job 54: another user's page shows them; the heart follows them and shows on the server.
@@ -309,12 +296,12 @@ public class OldModuleJobsTest {
         MyGoldActivity gold = build(MyGoldActivity.class);
         awaitShown(gold.findViewById(id(OWN, "btn_faplag")), "去完成");
         click(gold, OWN, "btn_faplag");
-        opened(TargetRuleActivity.class);
+        Api.opened(TargetRuleActivity.class);
         MaLLActivity mall = build(MaLLActivity.class);
         clickText(mall, "围观次数+1");
-        MallDetailActivity detail = opened(MallDetailActivity.class);
+        MallDetailActivity detail = Api.opened(MallDetailActivity.class);
         click(detail, OWN, "btn_dh");
-        MallDhAddressActivity address = opened(MallDhAddressActivity.class);
+        MallDhAddressActivity address = Api.opened(MallDhAddressActivity.class);
         click(address, OWN, "btn_dh_address");
         assertEquals("都必须填写！", ShadowToast.getTextOfLatestToast());
         String[] fields = {"spliceTextView4", "phone_num", "address"};
@@ -356,7 +343,7 @@ public class OldModuleJobsTest {
         MyVipActivity vip = build(MyVipActivity.class);
         clickText(vip, "48元");
         click(vip, OWN, "btn_pay");
-        PayActivity pay = opened(PayActivity.class);
+        PayActivity pay = Api.opened(PayActivity.class);
         View order = pay.findViewById(id(PAY, "stv_order"));
         Api.await(() -> shown(order).matches("\\|O\\d+\\|\\|"));
         assertEquals("|48.0||", shown(pay.findViewById(id(PAY, "stv_price"))));
@@ -369,7 +356,7 @@ public class OldModuleJobsTest {
         // Paid: the server has the order the pay page shows paid and WeChat answers success; the page ends with the order.
         ShadowChoreographer.setPaused(true);
         click(vip, OWN, "btn_pay");
-        PayActivity paid = opened(PayActivity.class);
+        PayActivity paid = Api.opened(PayActivity.class);
         TextView no = (TextView) ((ViewGroup) paid.findViewById(id(PAY, "stv_order"))).getChildAt(1);
         Api.frames(() -> no.getText().toString().startsWith("O"));
         Backend.markPaid(no.getText().toString());
