@@ -62,7 +62,7 @@ public class OldFeedMessagesEventsJobsTest {
     public void homeFeedGathersAndOffersUpdate() throws Exception {
         Api.punchedGoal(Api.login("13900060001"), "旧首页读书", "读完第一章");
         login("13900060002");
-        Backend.setNewVersion("0", 99, "新版本", "修复了问题", "https://update.example/six.apk", false);
+        Backend.setNewVersion("0", 990, "新版本", "修复了问题", "https://update.example/six.apk", false);
         FragmentActivity host = host(new HomeNewJavaFragment());
         RecyclerView list = host.findViewById(R.id.rec);
         row(list, R.id.tv_target_content, "旧首页读书").findViewById(R.id.tv_onlooker_btn).performClick();

@@ -39,14 +39,13 @@ import com.google.gson.Gson;
 import com.tordato.sixsixpunchcard.app.ChatApp;
 import com.tordato.sixsixpunchcard.common.LoginManager;
 import com.tordato.sixsixpunchcard.common.SpManager;
+import com.tordato.sixsixpunchcard.common.pay.WXPayHelper;
 import com.tordato.sixsixpunchcard.me.activity.MeSettingReplaceActivity;
 import com.tordato.sixsixpunchcard.me.activity.TargetRuleActivity;
 import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
 import com.tordato.sixsixpunchcard.target.activity.TargetSignUpDetailActivity;
 import com.tordato.sixsixpunchcard.ui.main.MainActivity;
-import com.tordato.sixsixpunchcard.wxapi.WxPayResult;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -360,12 +359,16 @@ public class OldModuleJobsTest {
         TextView no = (TextView) ((ViewGroup) paid.findViewById(id(PAY, "stv_order"))).getChildAt(1);
         Api.frames(() -> no.getText().toString().startsWith("O"));
         Backend.markPaid(no.getText().toString());
-        EventBus.getDefault().post(new WxPayResult(1));
+        clickText(paid, "立即支付");
+        WXPayHelper.getIPayCallBack().payCallBack(0);
         Api.frames(paid::isFinishing);
         ShadowChoreographer.setPaused(false);
         shadowOf(vip).receiveResult(paid.getIntent(), shadowOf(paid).getResultCode(), paid.getIntent());
         assertTrue(vip.isFinishing());
         assertEquals(1, Api.call("consumer/get", "consumerId", me).get("vip").getAsInt());
+        // WeChat's answer went to that page alone: the next pay page opens without checking an order.
+        PayActivity next = Robolectric.buildActivity(PayActivity.class, paid.getIntent()).setup().get();
+        assertEquals(View.GONE, next.findViewById(id(PAY, "cl_loding")).getVisibility());
     }
 
     // Job 58: withdrawing 0 is blocked on the screen; more than the balance is refused by the server.

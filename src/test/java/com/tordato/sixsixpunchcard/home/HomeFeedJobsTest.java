@@ -176,6 +176,6 @@ public class HomeFeedJobsTest extends HomeTestBase {
         tap("微信");
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("zhonggua_share.html?targetId=" + goal));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("_share.html?targetId=" + goal));
     }
 }

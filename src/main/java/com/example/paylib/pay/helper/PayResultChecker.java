@@ -58,7 +58,7 @@ public class PayResultChecker {
     public static void startWeChatPay(Activity activity, String orderNo, double amount, String body) {
         WXPayHelper.WXPayParams p = new WXPayHelper.WXPayParams();
         p.setPrepay_id(orderNo);
-        new WXPayHelper(activity, p, code -> EventBus.getDefault().postSticky(new WxPayResult(code == 0 ? 1 : code == -2 ? 3 : 2))).startPay();
+        new WXPayHelper(activity, p, code -> EventBus.getDefault().post(new WxPayResult(code == 0 ? 1 : code == -2 ? 3 : 2))).startPay();
     }
 
     public static void startAliPay(Activity activity, String aliOrderInfo, com.zys.paylib.alipay.AliPayHelper.PayCallback callback) {
