@@ -157,10 +157,21 @@ public class JustTextView extends AppCompatTextView {
                     tabStopsIsInitialized = false;
 
                     spansLength = spans.length;
+                }
 
-                    for (int j = 0; j < spansLength; ++j) {
-                        if (spans[j] instanceof LeadingMarginSpan) {
-                            LeadingMarginSpan margin = (LeadingMarginSpan) spans[j];
+                for (int j = 0; j < spansLength; ++j) {
+                    if (spans[j] instanceof LeadingMarginSpan) {
+                        LeadingMarginSpan margin = (LeadingMarginSpan) spans[j];
+                        boolean useFirstLineMargin = isFirstParaLine;
+                        if (margin instanceof LeadingMarginSpan.LeadingMarginSpan2) {
+                            int count = ((LeadingMarginSpan.LeadingMarginSpan2) margin).getLeadingMarginLineCount();
+                            int marginStartLine = layout.getLineForOffset(sp.getSpanStart(margin));
+                            useFirstLineMargin = i < marginStartLine + count;
+                        }
+                        if (dir == -1) {
+                            right -= margin.getLeadingMargin(useFirstLineMargin);
+                        } else {
+                            left += margin.getLeadingMargin(useFirstLineMargin);
                         }
                     }
                 }
@@ -222,13 +233,13 @@ public class JustTextView extends AppCompatTextView {
             // Plain, tab-free, unjustified text takes the fast drawText path. Anything else goes
             // through the line object.
             if ((getText() instanceof Spanned) || hasTab || justify) {
-                final boolean justified = isJustifiableLine(layout, buf, i);
+                final boolean justified = justify && isJustifiableLine(layout, buf, i);
 
                 recycle.prepare(paint, buf, start, lend, dir, directions, hasTab, justified, tabStops);
                 if (justified) {
-                    // The stretch target is the full width less the indent, so the line's glyphs
-                    // are spread to reach the right edge.
-                    recycle.setJustifyWidth((float) (right - indentWidth));
+                    // The stretch target is the width between the margins less the indent, so the
+                    // line's glyphs are spread to reach the right edge.
+                    recycle.setJustifyWidth((float) (right - left - indentWidth));
                 }
 
                 recycle.draw(canvas, x, ltop, lbaseline, lbottom);
