@@ -33,11 +33,10 @@ public class CalendarHourMinSelect extends BasePopupWindow {
   }
 
   /**
-   * Static lists are shared by every instance and only ever grow, so a listener added once is
-   * called by every later popup too.
+   * Lists belong to this popup only, so a listener added here is not called by later popups.
    */
-  private static ArrayList<OnConfirmListener> dateConfirmListeners;
-  private static ArrayList<OnDissmissListener> mOnDissmissListeners;
+  private ArrayList<OnConfirmListener> dateConfirmListeners;
+  private ArrayList<OnDissmissListener> mOnDissmissListeners;
 
   private CalendarHourMinSelect(Context context) {
     super(context);
