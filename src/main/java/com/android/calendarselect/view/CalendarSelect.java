@@ -32,11 +32,10 @@ public class CalendarSelect extends BasePopupWindow {
   }
 
   /**
-   * Static lists are shared across all instances and never cleared, so listeners from earlier
-   * popups keep firing.
+   * Each popup keeps its own listeners, so only callers of that popup are told.
    */
-  private static ArrayList<OnConfirmListener> dateConfirmListeners;
-  private static ArrayList<OnDissmissListener> mOnDissmissListeners;
+  private ArrayList<OnConfirmListener> dateConfirmListeners;
+  private ArrayList<OnDissmissListener> mOnDissmissListeners;
 
   private CalendarSelect(Context context) {
     super(context);
