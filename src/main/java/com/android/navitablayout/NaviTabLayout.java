@@ -148,7 +148,9 @@ public class NaviTabLayout extends LinearLayout {
 
     private void initTabs(Context context) {
         menuBuilder = new MenuBuilder(context);
-        getMenuInflater().inflate(menuResId, menuBuilder);
+        if (menuResId != 0) {
+            getMenuInflater().inflate(menuResId, menuBuilder);
+        }
         ArrayList<MenuItemImpl> items = menuBuilder.getVisibleItems();
         if (null != items) {
             tabCount = items.size();
