@@ -154,13 +154,16 @@ public class UpLoadUtil {
     }
 
     /**
-     * Caller owns and must close the returned cursor; null means either query failed.
+     * Caller owns and must close the returned cursor; null means either query failed or found no row.
      */
     public static Cursor getImagePathFromURI(Uri uri) {
         // 通过Uri查出图片id，再用id在媒体库中查询该图片
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return null;
+            }
             // Column 0 of the first query is taken as the id holder, e.g. "image:42" yields id
             // "42"; an id without a colon is used whole.
             String wholeID = cursor.getString(0);
@@ -172,8 +175,10 @@ public class UpLoadUtil {
             // Always looks up external images, so non-image or internal media Uris find no row.
             cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, sel, new String[]{id}, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                return cursor;
+                if (cursor.moveToFirst()) {
+                    return cursor;
+                }
+                cursor.close();
             }
         }
         return null;
