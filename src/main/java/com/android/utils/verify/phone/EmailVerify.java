@@ -19,7 +19,7 @@ public class EmailVerify {
         if (TextUtils.isEmpty(email)) {
             return false;
         }
-        Pattern pattern = Pattern.compile("\\w{2,}\\x40\\w{2,}\\x2e\\w{2,}");
+        Pattern pattern = Pattern.compile("[\\w\\x2e+-]+\\x40[\\w-]+(\\x2e[\\w-]+)*\\x2e\\w{2,}");
         Matcher m = pattern.matcher(email);
         return m.matches();
     }
