@@ -112,7 +112,9 @@ public class OwnFragment extends BaseMvpFragment<DataPresenter> implements View.
             // the user is logged out.
             checkLogin();
         } else if (id == R.id.to_pay) {
-            startUnnamePayment();
+            if (checkLogin()) {
+                startUnnamePayment();
+            }
         } else if (id == R.id.spliceTextView) {
             toActivity(MyPlanActivity.class);
         }
