@@ -46,11 +46,10 @@ public class DaKaDetailEntity implements Serializable {
     }
 
     /**
-     * Unlike the outer class, this nested class does not implement Serializable. Serializing an
-     * outer instance whose adInfo is non-null throws NotSerializableException, so only a null
-     * adInfo survives serialization as written.
+     * Like the outer class, this nested class implements Serializable, so an outer instance
+     * with a non-null adInfo serializes whole.
      */
-    public static class AdInfoBean {
+    public static class AdInfoBean implements Serializable {
 
         /**
          * Field names mirror the response keys exactly, underscores included; renaming one without
