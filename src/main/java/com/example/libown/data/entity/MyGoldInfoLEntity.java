@@ -40,10 +40,10 @@ public class MyGoldInfoLEntity implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike its holder; serializing a MyGoldInfoLEntity with a non-null
-     * taskInfo throws NotSerializableException.
+     * Serializable, like its holder, so a MyGoldInfoLEntity with a non-null taskInfo can be
+     * serialized as a whole.
      */
-    public static class TaskInfoBean {
+    public static class TaskInfoBean implements Serializable {
 
         /**
          * All fields are primitive ints, so any key absent from the response reads as 0 rather
