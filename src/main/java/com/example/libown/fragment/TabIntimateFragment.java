@@ -70,8 +70,7 @@ public class TabIntimateFragment extends BaseMvpFragment<DataPresenter> {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is bumped before the request, so a failed load-more leaves the counter one
-                // page ahead.
+                // page is bumped before the request and stepped back if the load-more fails.
                 page++;
                 loadPage(page);
             }
@@ -123,10 +122,11 @@ public class TabIntimateFragment extends BaseMvpFragment<DataPresenter> {
         if (isResumed() && visibleChange) {
             if (getUserVisibleHint()) {
                 Log.e("xqm","onVisibleLook");
-                // Clears the list before reloading; loadPage(1) leaves the page field as is, so
-                // the result goes through setNewData only if page is already 1.
+                // Clears the list and reloads from the first page, so the result goes through
+                // setNewData.
                 adapter.dataClear();
-                loadPage(1);
+                page = 1;
+                loadPage(page);
             } else {
                 Log.e("xqm","onInvisibleLook");
             }
@@ -152,6 +152,10 @@ public class TabIntimateFragment extends BaseMvpFragment<DataPresenter> {
 
         @Override
         public void onFailed(String s) {
+            finishLoading();
+            if (page > 1) {
+                page--;
+            }
             Failed(s);
         }
     };
@@ -175,9 +179,8 @@ public class TabIntimateFragment extends BaseMvpFragment<DataPresenter> {
             if (adapter.getItemCount() > 0) {
                 refreshLayout.setNoMoreData(true);
             }
-        } else {
-            // A null response or null list also reaches this branch; o.getIntimacy() then throws
-            // if o is null.
+        } else if (null != o && null != o.getIntimacy()) {
+            // A null response or null list skips this branch and only stops the spinner.
             if (page == 1) {
                 adapter.setNewData(o.getIntimacy());
             } else {
@@ -188,7 +191,7 @@ public class TabIntimateFragment extends BaseMvpFragment<DataPresenter> {
             }
         }
         // Runs on every success path so the refresh or load-more spinner always stops; the failure
-        // path does not call it.
+        // path calls it too.
         finishLoading();
     }
 
