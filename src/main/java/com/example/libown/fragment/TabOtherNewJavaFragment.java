@@ -55,8 +55,8 @@ public class TabOtherNewJavaFragment extends BaseMvpFragment<DataPresenter> {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is incremented before the request, so a failed load-more still skips
-                // ahead.
+                // The counter is incremented before the request and rolled back if the load-more
+                // fails.
                 page++;
                 loadPage(page);
             }
@@ -98,6 +98,10 @@ public class TabOtherNewJavaFragment extends BaseMvpFragment<DataPresenter> {
 
         @Override
         public void onFailed(String s) {
+            finishLoading();
+            if (page > 1) {
+                page--;
+            }
             Failed(s);
         }
     };
@@ -112,13 +116,13 @@ public class TabOtherNewJavaFragment extends BaseMvpFragment<DataPresenter> {
 
 
     private  void  handleTargetList(OtherInfoListEntity o){
-        // Only an empty list with rows already present marks no more data; a null o skips this
-        // check and throws in the else branch.
+        // Only an empty list with rows already present marks no more data; a null o changes
+        // nothing and only stops the spinner.
         if (null!=o&&null!=o.getTargetList()&&o.getTargetList().size()==0){
             if (adapter.getItemCount()>0){
                 refreshLayout.setNoMoreData(true);
             }
-        }else{
+        }else if (null!=o){
             // Page 1 replaces the list and later pages append, so page has to match the request
             // that just returned.
             if (page==1){
@@ -132,8 +136,8 @@ public class TabOtherNewJavaFragment extends BaseMvpFragment<DataPresenter> {
 
         }
 
-        // Stops the spinner for either gesture; failures do not reach this, so the spinner keeps
-        // running after a failed request.
+        // Stops the spinner for either gesture; failures do not reach this and stop the spinner in
+        // the callback.
         finishLoading();
     }
 
