@@ -82,6 +82,7 @@ public class TabOtherOnLookerFragmentTwo  extends BaseMvpFragment<DataPresenter>
         @Override
         public void onFailed(String s) {
             Failed(s);
+            finishLoading();
         }
     };
 
@@ -106,14 +107,20 @@ public class TabOtherOnLookerFragmentTwo  extends BaseMvpFragment<DataPresenter>
     }
 
     private void handleGatherList(OtherInfoLookerEntity o) {
-        // The counters are filled before any null check, so a null response or null gatherInfo
-        // throws here.
+        // A null response or null gatherInfo only stops the spinner.
+        if (null == o || null == o.getGatherInfo()) {
+            finishLoading();
+            return;
+        }
         gatherCountView.setStartText("" + o.getGatherInfo().getGcount());
         gatherCountView.setEndText("" + o.getGatherInfo().getTGather());
         incomeView.setCenterText("" + o.getGatherInfo().getIncome());
-        // The o null test comes after o has already been used above, so it only guards the list
+        // The o null test repeats the check above, so it only guards the list
         // itself.
         if (null != o && null != o.getGatherInfo().getGather() && o.getGatherInfo().getGather().size() == 0) {
+            if (page == 1) {
+                adapter.setNewData(o.getGatherInfo().getGather());
+            }
             if (adapter.getItemCount() > 0) {
                 refreshLayout.setNoMoreData(true);
             }
@@ -128,7 +135,7 @@ public class TabOtherOnLookerFragmentTwo  extends BaseMvpFragment<DataPresenter>
                 refreshLayout.setNoMoreData(true);
             }
         }
-        // Stops whichever spinner matches the current page; it is skipped on failure.
+        // Stops whichever spinner matches the current page.
         finishLoading();
     }
 
