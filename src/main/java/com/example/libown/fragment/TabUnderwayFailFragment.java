@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -50,14 +51,15 @@ public class TabUnderwayFailFragment extends BaseMvpFragment<DataPresenter> {
         }
 
         public void handleResult(UnderwayEntity data){
-            // An empty page with rows already shown means the end was reached, so paging stops;
-            // with no rows it shows the empty view.
-            if (data != null && data.getTarget() != null && data.getTarget().size() == 0) {
-                if(adapter.getItemCount()>0){
+            // An empty later page with rows already shown means the end was reached, so paging
+            // stops; otherwise the list is cleared and shows the empty view.
+            if (data == null || (data.getTarget() != null && data.getTarget().size() == 0)) {
+                if(pageIndex > 1 && adapter.getItemCount()>0){
                     noDataLayout.setVisibility(View.GONE);
                     refreshLayout.setNoMoreData(true);
                 }else {
                     //加载没有数据
+                    adapter.setNewData(new ArrayList<UnderwayEntity.TargetBean>());
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -86,9 +88,9 @@ public class TabUnderwayFailFragment extends BaseMvpFragment<DataPresenter> {
 
         @Override
         public void onFailed(String reason) {
-            // Failure handling does not call updateRefreshState, so the spinner is left to the
-            // refresh layout.
+            // Failure handling also calls updateRefreshState so the spinner stops.
             Failed(reason);
+            updateRefreshState();
         }
     };
 
