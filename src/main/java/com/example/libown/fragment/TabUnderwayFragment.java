@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class TabUnderwayFragment extends BaseMvpFragment<DataPresenter> {
@@ -48,12 +49,13 @@ public class TabUnderwayFragment extends BaseMvpFragment<DataPresenter> {
         public void handleResult(UnderwayEntity data){
             // An empty page with rows already shown stops further load-more; an empty first result
             // shows the no-data view instead.
-            if (data != null && data.getTarget() != null && data.getTarget().size() == 0) {
-                if(adapter.getItemCount()>0){
+            if (data == null || data.getTarget() == null || data.getTarget().size() == 0) {
+                if(pageIndex>1 && adapter.getItemCount()>0){
                     noDataLayout.setVisibility(View.GONE);
                     refreshLayout.setNoMoreData(true);
                 }else {
                     //加载没有数据
+                    adapter.setNewData(new ArrayList<UnderwayEntity.TargetBean>());
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -81,6 +83,10 @@ public class TabUnderwayFragment extends BaseMvpFragment<DataPresenter> {
 
         @Override
         public void onFailed(String reason) {
+            updateRefreshState();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             Failed(reason);
         }
     };
