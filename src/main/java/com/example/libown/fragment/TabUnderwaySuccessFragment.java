@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class TabUnderwaySuccessFragment extends BaseMvpFragment<DataPresenter> {
@@ -47,12 +48,13 @@ public class TabUnderwaySuccessFragment extends BaseMvpFragment<DataPresenter> {
         public void handleResult(UnderwayEntity data){
             // Empty page after existing rows marks no more data; empty first page shows the
             // no-data view.
-            if (data != null && data.getTarget() != null && data.getTarget().size() == 0) {
-                if(adapter.getItemCount()>0){
+            if (data == null || data.getTarget() == null || data.getTarget().size() == 0) {
+                if(pageIndex>1 && adapter.getItemCount()>0){
                     noDataLayout.setVisibility(View.GONE);
                     refreshLayout.setNoMoreData(true);
                 }else {
                     //加载没有数据
+                    adapter.setNewData(new ArrayList<UnderwayEntity.TargetBean>());
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -79,6 +81,10 @@ public class TabUnderwaySuccessFragment extends BaseMvpFragment<DataPresenter> {
 
         @Override
         public void onFailed(String reason) {
+            updateRefreshState();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             Failed(reason);
         }
     };
