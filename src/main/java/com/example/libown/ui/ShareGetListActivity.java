@@ -123,6 +123,7 @@ public class ShareGetListActivity extends BaseMvpActivity<DataPresenter> {
         @Override
         public void onFailed(String message) {
             Failed(message);
+            isLoad();
         }
 
     };
