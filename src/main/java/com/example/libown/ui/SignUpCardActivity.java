@@ -149,8 +149,9 @@ public class SignUpCardActivity extends BaseMvpActivity<DataPresenter> implement
     public void onResume() {
         super.onResume();
         // Reloads on every return to the screen, so the sign-in button text is refreshed after
-        // TargetSignUpDetailActivity closes. It requests the current page value, and a value above 1
-        // sends the result through addNewData.
+        // TargetSignUpDetailActivity closes. It resets to page 1, so the result replaces the list
+        // through setNewData.
+        page = 1;
         getListData(page);
     }
 
@@ -236,13 +237,17 @@ public class SignUpCardActivity extends BaseMvpActivity<DataPresenter> implement
                         smart_refresh.setNoMoreData(true);
                     }
                 }
-                isLoad();
             }
+            isLoad();
         }
 
         @Override
         public void onFailed(String e) {
             Failed(e);
+            isLoad();
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
