@@ -110,8 +110,9 @@ public class SignUpCardTwoActivity extends BaseMvpActivity<DataPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
-        // The list is fetched on every resume, including the first one after initData, so the data
-        // is current whenever the screen comes back to the front.
+        // The list is fetched from the first page on every resume, including the first one after
+        // initData, so the data is current whenever the screen comes back to the front.
+        page = 1;
         getListData(page);
     }
 
@@ -211,6 +212,10 @@ public class SignUpCardTwoActivity extends BaseMvpActivity<DataPresenter> implem
 
         @Override
         public void onFailed(String info) {
+            isLoad();
+            if (page > 1) {
+                page--;
+            }
             Failed(info);
         }
     };
