@@ -103,9 +103,11 @@ public class TabOneFragment extends BaseMvpFragment<DataPresenter> {
         public void onSuccessful(GzEntity data) {
             //数据返回处理
             if (data != null && data.getFollow() != null && data.getFollow().size() == 0) {
-                // An empty page while rows are already shown marks the end of the list. An empty
-                // first result leaves no-more-data unset.
-                if (analyzeAdapter.getItemCount() > 0) {
+                // An empty later page while rows are already shown marks the end of the list. An
+                // empty first result clears the rows and leaves no-more-data unset.
+                if (page == 1) {
+                    analyzeAdapter.setNewData(data.getFollow());
+                } else if (analyzeAdapter.getItemCount() > 0) {
                     //没有更多数据啦
                     smart_refresh.setNoMoreData(true);
                 }
@@ -121,14 +123,18 @@ public class TabOneFragment extends BaseMvpFragment<DataPresenter> {
                     smart_refresh.setNoMoreData(true);
                 }
             }
-            // Stops the refresh or load-more spinner that matches page. onFailed does not reach
-            // this line.
+            // Stops the refresh or load-more spinner that matches page. onFailed stops it as
+            // well.
             isLoad();
 
         }
 
         @Override
         public void onFailed(String msg) {
+            isLoad();
+            if (page > 1) {
+                page--;
+            }
             Failed(msg);
         }
     };
