@@ -141,6 +141,10 @@ public class TabTwoFragment extends BaseMvpFragment<DataPresenter> {
 
         @Override
         public void onFailed(String msg) {
+            isLoad();
+            if (page > 1) {
+                page--;
+            }
             Failed(msg);
         }
     };
