@@ -49,8 +49,8 @@ public class DhRecordActivity extends BaseMvpActivity<DataPresenter> {
         smart_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter advances before the request, so a failed load-more leaves page one
-                // ahead of what is shown.
+                // The counter advances before the request; a failed load-more steps it back so it
+                // matches what is shown.
                 page++;
                 getListData(page);
 
@@ -123,6 +123,10 @@ public class DhRecordActivity extends BaseMvpActivity<DataPresenter> {
 
         @Override
         public void onFailed(String msg) {
+            isLoad();
+            if (page > 1) {
+                page--;
+            }
             Failed(msg);
         }
     };
