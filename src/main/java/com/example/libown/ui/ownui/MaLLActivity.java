@@ -50,7 +50,7 @@ public class MaLLActivity extends BaseMvpActivity<DataPresenter> implements View
         smart_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request; a failed load-more is not rolled back.
+                // Advanced before the request; a failed load-more rolls it back.
                 page++;
                 getListData(page);
 
@@ -146,6 +146,10 @@ public class MaLLActivity extends BaseMvpActivity<DataPresenter> implements View
 
         @Override
         public void onFailed(String msg) {
+            isLoad();
+            if (page > 1) {
+                page--;
+            }
             Failed(msg);
         }
     };
