@@ -125,6 +125,9 @@ public class MyBalanceRecordActivity extends BaseMvpActivity<DataPresenter> {
 
         @Override
         public void onFailed(String message) {
+            isLoad();
+            if (page > 1)
+                page--;
             Failed(message);
         }
     };
