@@ -42,7 +42,7 @@ public class MyGoldActivity extends BaseMvpActivity<DataPresenter> implements Vi
 
     /**
      * Task states as strings, where "1" means done. They are filled in only by a successful
-     * response with state 1, which onClick relies on before it compares them.
+     * response with state 1; until then they are null and onClick counts them as not done.
      */
     String flag0;
     String flag1;
@@ -122,13 +122,13 @@ public class MyGoldActivity extends BaseMvpActivity<DataPresenter> implements Vi
         } else if (i == R.id.btn_perinfo) {
             // A task whose flag is "1" is done, so its button does nothing; any other value opens
             // the task.
-            if (!flag0.equals("1"))
+            if (!"1".equals(flag0))
                 toActivity(SettingActivity.class);
 
         } else if (i == R.id.btn_wg) {
             // Opens the main screen by class name (the login stays: it is the app's) and finishes
             // this screen so it is not left on the back stack.
-            if (!flag1.equals("1")){
+            if (!"1".equals(flag1)){
                 UserSession.clearSessionForExternal();
                 // Target given as a fully qualified name string, so a renamed or moved class there
                 // is not caught at compile time.
@@ -136,18 +136,18 @@ public class MyGoldActivity extends BaseMvpActivity<DataPresenter> implements Vi
                 finish();
             }
         } else if (i == R.id.btn_send_plan) {
-            if (!flag2.equals("1"))
+            if (!"1".equals(flag2))
                 toClassPathActivity("com.tordato.homelib.ui.TargetingActivity");
 
         } else if (i == R.id.btn_pgfive) {
-            if (!flag3.equals("1")){
+            if (!"1".equals(flag3)){
                 UserSession.clearSessionForExternal();
                 toClassPathActivity("com.tordato.sixsixpunchcard.ui.main.MainActivity");
                 finish();
             }
 
         } else if (i == R.id.btn_erday) {
-            if (!flag4.equals("1"))
+            if (!"1".equals(flag4))
                 toActivity(MyPlanActivity.class);
 
         } else if (i == R.id.btn_erday_login) {
@@ -157,7 +157,7 @@ public class MyGoldActivity extends BaseMvpActivity<DataPresenter> implements Vi
             toActivity(ShareGetMoneyActivity.class);
 
         } else if (i == R.id.btn_faplag) {
-            if (!flag7.equals("1"))
+            if (!"1".equals(flag7))
                 toClassPathActivity("com.tordato.sixsixpunchcard.me.activity.TargetRuleActivity");
 
         }
