@@ -123,6 +123,9 @@ public class MyGoldDetailActivity extends BaseMvpActivity<DataPresenter> {
         @Override
         public void onFailed(String message) {
             Failed(message);
+            isLoad();
+            if (page > 1)
+                page--;
         }
     };
 
