@@ -1,6 +1,7 @@
 package com.example.libown.ui.ownui;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -609,7 +610,11 @@ public class SettingAccountActivity extends BaseMvpActivity<DataPresenter> imple
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mFromFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
-        startActivityForResult(intent, 1); // 开启裁剪
+        try {
+            startActivityForResult(intent, 1); // 开启裁剪
+        } catch (ActivityNotFoundException e) {
+            showHint("无法裁剪图片");
+        }
     }
 
     @Override
