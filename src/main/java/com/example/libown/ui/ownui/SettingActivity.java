@@ -315,6 +315,9 @@ public class SettingActivity extends BaseMvpActivity<DataPresenter> implements V
             // The city is taken from the label, not from a field. The label holds either the
             // picker's last selection, the stored city, or the prompt "请选择城市".
             city= txt_city.getText().toString();
+            if (city.equals("请选择城市")) {
+                city = "";
+            }
             // The "" + prefixes turn any null into the text "null" instead of passing null. Only
             // the nickname label is redrawn after the refresh succeeds.
             UserSession.updateUserInfo(getThis(), UserSession.getUserId(), "" + nickNameStr
