@@ -158,6 +158,7 @@ public class TimePickerView {
         if (rootView.getParent() == null) {
             options.decorView.addView(rootView);
         }
+        rootView.requestFocus();
     }
 
     /**
