@@ -163,7 +163,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                 if (TextUtils.isEmpty(phone)) {
                     showHintCenter("手机号码不能为空");
 
-                } else if (PhoneVerify.isPhoneNumber(phone)) {
+                } else if (!PhoneVerify.isPhoneNumber(phone)) {
                     showHintCenter("手机号码格式不正确");
                 } else {
                     // The code field must hold exactly 4 characters before any request is made;
@@ -203,6 +203,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                                             // runnable so the counter restarts from
                                             // countdownSeconds for the new number.
                                             getCode.removeCallbacks(countdownRunnable);
+                                            isCountingDown = false;
                                             countdownRunnable = new Runnable() {
                                                 int count = countdownSeconds;
                                                 @Override
@@ -216,6 +217,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                                                         getCode.postDelayed(countdownRunnable, 1000);
                                                     } else {
                                                         count = countdownSeconds;
+                                                        isCountingDown = false;
                                                         getCode.setText("重新获取");
                                                         getCode.setEnabled(true);
                                                         getCode.setChecked(true);
@@ -397,6 +399,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                         // visible countdown and restores the label, so a new number can request a
                         // code at once.
                         getCode.removeCallbacks(countdownRunnable);
+                        isCountingDown = false;
                         countdownRunnable = new Runnable() {
                             int count = countdownSeconds;
                             @Override
@@ -410,6 +413,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                                     getCode.postDelayed(countdownRunnable, 1000);
                                 } else {
                                     count = countdownSeconds;
+                                    isCountingDown = false;
                                     getCode.setText("重新获取");
                                     getCode.setEnabled(true);
                                     getCode.setChecked(true);
@@ -453,9 +457,9 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
 
                     }
                 }else {
-                    // Any length other than 4 re-enables the get-code button, even while a
+                    // Any length other than 4 re-enables the get-code button unless a
                     // countdown is still running.
-                    getCode.setEnabled(true);
+                    getCode.setEnabled(!isCountingDown);
 
                 }
             }
@@ -546,6 +550,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                 getCode.postDelayed(countdownRunnable, 1000);
             } else {
                 count = countdownSeconds;
+                isCountingDown = false;
                 getCode.setText("重新获取");
                 getCode.setEnabled(true);
                 getCode.setChecked(true);
@@ -631,13 +636,14 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
         phone =etPhone.getCenterText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             showHintCenter("手机号码不能为空");
-        } else if (PhoneVerify.isPhoneNumber(phone)) {
+        } else if (!PhoneVerify.isPhoneNumber(phone)) {
             showHintCenter("手机号码格式不正确");
         } else {
 
             // The first tick runs after 100 ms so the button shows 29s almost at once, then counts
             // down each second.
             getCode.postDelayed(countdownRunnable, 100);
+            isCountingDown = true;
             getCode.setEnabled(false);
             getCode.setChecked(false);
 

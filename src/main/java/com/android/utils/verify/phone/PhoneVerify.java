@@ -7,8 +7,8 @@ import android.text.TextUtils;
  */
 public class PhoneVerify {
 
-    /** 不是大陆手机号(1 开头的 11 位数字)时为 true：调用方据此提示"手机号码格式不正确" */
+    /** 是大陆手机号(1 开头的 11 位数字)时为 true */
     public static boolean isPhoneNumber(String phone) {
-        return TextUtils.isEmpty(phone) || !phone.matches("1\\d{10}");
+        return !TextUtils.isEmpty(phone) && phone.matches("1\\d{10}");
     }
 }
