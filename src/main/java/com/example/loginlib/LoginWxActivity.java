@@ -135,7 +135,7 @@ public class LoginWxActivity extends BaseMvpActivity implements View.OnClickList
                     showHintCenter("手机号码不能为空");
                     return;
                 }
-                if (PhoneVerify.isPhoneNumber(phone)) {
+                if (!PhoneVerify.isPhoneNumber(phone)) {
                     showHintCenter("手机号码格式不正确");
                     return;
                 }
@@ -379,10 +379,10 @@ public class LoginWxActivity extends BaseMvpActivity implements View.OnClickList
                             }
                         });
                         // The button is disabled during verification. Any length other than 4
-                        // turns it back on.
+                        // turns it back on when a full number is present and no countdown runs.
                         getCode.setEnabled(false);
                     }
-                } else getCode.setEnabled(true);
+                } else getCode.setEnabled(getCode.isChecked());
             }
         });
 
@@ -506,7 +506,7 @@ public class LoginWxActivity extends BaseMvpActivity implements View.OnClickList
             showHintCenter("手机号码不能为空");
             return;
         }
-        if (PhoneVerify.isPhoneNumber(phone)) {
+        if (!PhoneVerify.isPhoneNumber(phone)) {
             showHintCenter("手机号码格式不正确");
             return;
         }
