@@ -61,7 +61,7 @@ public abstract class BaseYToolbar extends LinearLayout {
             // The height comes from the declared layout_height. If that is not a plain dimension,
             // the fallback argument is passed as the default value.
             toolbarHeight = array.getLayoutDimension(
-                    R.styleable.BaseYToolbar_android_layout_height, android.R.attr.actionBarSize);
+                    R.styleable.BaseYToolbar_android_layout_height, resolveActionBarSize(context));
             statusBarNavi = array.getBoolean(R.styleable.BaseYToolbar_toolbarStatusBarNavi, false);
             statusIcon = array.getBoolean(R.styleable.BaseYToolbar_toolbarStatusIcon, true);
             openStatusBar = array.getBoolean(R.styleable.BaseYToolbar_toolbarIsOpenStatusBar, true);
@@ -78,6 +78,13 @@ public abstract class BaseYToolbar extends LinearLayout {
 
         // Window styling runs last so it uses the flags just read from the attributes.
         initWindow(context);
+    }
+
+    private int resolveActionBarSize(Context context) {
+        TypedArray sizeArray = context.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+        int size = sizeArray.getDimensionPixelSize(0, 0);
+        sizeArray.recycle();
+        return size;
     }
 
     private void initView(Context context) {
