@@ -69,9 +69,9 @@ public abstract class BaseTabView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTabView);
         if(typedArray!=null){
             tabMenuId = typedArray.getResourceId(R.styleable.BaseTabView_tabMenu,0);
-            // Read as a resource id but passed to checked() as a child index; with the default 0
+            // Read as a child index for checked(); with the default 0
             // the first tab starts checked.
-            tabChecked = typedArray.getResourceId(R.styleable.BaseTabView_tabChecked, 0);
+            tabChecked = typedArray.getInt(R.styleable.BaseTabView_tabChecked, 0);
             tabOpenWeight = typedArray.getBoolean(R.styleable.BaseTabView_tabOpenWeight, true);
 
             tabItemMaginLeft = typedArray.getDimension(R.styleable.BaseTabView_tabItemMaginLeft,0);
@@ -146,9 +146,9 @@ public abstract class BaseTabView extends LinearLayout {
             tabCount=items.size();
             for (int count = 0;count<items.size();count++){
                 MenuItemImpl item = items.get(count);
-                // Width 0 with weight 1 shares the space evenly; with tabOpenWeight off, a width
-                // of 0 leaves items without width.
-                LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
+                // Width 0 with weight 1 shares the space evenly; with tabOpenWeight off, items
+                // wrap their content.
+                LayoutParams params = new LayoutParams(tabOpenWeight ? 0 : LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
                 if(tabOpenWeight){
                     params.weight=1;
