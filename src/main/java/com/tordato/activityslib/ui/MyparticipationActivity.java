@@ -57,7 +57,7 @@ public class MyparticipationActivity extends BaseMvpActivity<DataPresenter> {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not rolled back if loading fails.
+                // page is raised before the request and is rolled back if loading fails.
                 page++;
                 loadPage(page);
             }
@@ -116,6 +116,10 @@ public class MyparticipationActivity extends BaseMvpActivity<DataPresenter> {
 
         @Override
         public void onFailed(String error) {
+            finishRefreshOrLoad();
+            if (page > 1) {
+                page--;
+            }
             Failed(error);
         }
 
