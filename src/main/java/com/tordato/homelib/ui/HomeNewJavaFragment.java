@@ -136,6 +136,10 @@ public class HomeNewJavaFragment extends BaseMvpFragment<DataPresenter> {
 
         @Override
         public void onFailed(String errorMsg) {
+            finishRefreshOrLoad();
+            if (page > 1) {
+                page--;
+            }
             Failed(errorMsg);
         }
     };
