@@ -122,10 +122,12 @@ public class HomeNewJavaTwoFragment extends BaseMvpFragment<DataPresenter> {
         }
 
         public void handleEntity(HomeListEntity entity) {
-            // An empty first page leaves the current rows in place and sets no flag; an empty
+            // An empty first page clears the current rows and sets no flag; an empty
             // later page with rows shown sets no-more-data.
             if (entity != null && entity.getTarget() != null && entity.getTarget().size() == 0) {
-                if (targetAdapter.getItemCount() > 0) {
+                if (page == 1) {
+                    targetAdapter.setNewData(entity.getTarget());
+                } else if (targetAdapter.getItemCount() > 0) {
                     refreshLayout.setNoMoreData(true);
                 }
             } else {
@@ -146,6 +148,10 @@ public class HomeNewJavaTwoFragment extends BaseMvpFragment<DataPresenter> {
 
         @Override
         public void onFailed(String errorMsg) {
+            finishRefreshOrLoad();
+            if (page > 1) {
+                page--;
+            }
             Failed(errorMsg);
         }
     };
