@@ -134,12 +134,16 @@ import java.util.Date;
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Typing a rest-day value only drops the rest-button highlight. The clear in
+                    // Typing a rest-day value drops the rest-button highlight and stores the typed
+                    // value. The clear in
                     // the rest buttons' click handlers also fires this, so they set their
                     // highlight after clearing.
                     setRestButtonBackgrounds(R.drawable.bt_normal, R.drawable.bt_normal, R.drawable.bt_normal);
                     setRestButtonTextColors(getApplicationContext().getColor(R.color.colorBlack), getApplicationContext().getColor(R.color.colorBlack),
                             getApplicationContext().getColor(R.color.colorBlack));
+                    if (!TextUtils.isEmpty(et_input_daynumxiuj.getText().toString())) {
+                        et_input_daynumxiuj_content = "" + et_input_daynumxiuj.getText().toString();
+                    }
                 }
             };
 
@@ -245,6 +249,14 @@ import java.util.Date;
                 btn_selectxj.setText(basedaynum + "天");
                 btn_select_twoxj.setText((basedaynum + daynum) + "天");
                 btn_select_threexj.setText((basedaynum + 2 * daynum) + "天");
+            }
+            int white = getApplicationContext().getColor(R.color.colorWhitle);
+            if (btn_selectxj.getCurrentTextColor() == white) {
+                et_input_daynumxiuj_content = "" + btn_selectxj.getText().toString();
+            } else if (btn_select_twoxj.getCurrentTextColor() == white) {
+                et_input_daynumxiuj_content = "" + btn_select_twoxj.getText().toString();
+            } else if (btn_select_threexj.getCurrentTextColor() == white) {
+                et_input_daynumxiuj_content = "" + btn_select_threexj.getText().toString();
             }
         }
 
