@@ -41,6 +41,7 @@ public class MessagesFragmentJava extends BaseMvpFragment<DataPresenter> impleme
     private ResponseCallback<MessageResultEntity> newsListListener = new ResponseCallback<MessageResultEntity>() {
         @Override
         public void onSuccessful(MessageResultEntity result) {
+            finishRefreshing();
             showCounts(result);
         }
 
@@ -55,6 +56,7 @@ public class MessagesFragmentJava extends BaseMvpFragment<DataPresenter> impleme
 
         @Override
         public void onFailed(String errormsg) {
+            finishRefreshing();
             Failed(errormsg);
         }
     };
