@@ -174,8 +174,8 @@ public class ChatApp extends Application implements Thread.UncaughtExceptionHand
             }
         };
 
-        // From here on, an uncaught exception on any thread only reaches uncaughtException. That
-        // handler does not call the previous default handler.
+        // From here on, an uncaught exception on any thread reaches uncaughtException. That
+        // handler logs it and then passes it to the previous default handler.
         initThrowableHandler();
         initHx();
         registerActivityLifecycleCallbacks();
@@ -395,7 +395,9 @@ public class ChatApp extends Application implements Thread.UncaughtExceptionHand
     }
 
 
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
     private void initThrowableHandler() {
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
     private void initHx() {
@@ -412,9 +414,11 @@ public class ChatApp extends Application implements Thread.UncaughtExceptionHand
     }
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-        // Only the message is logged. The stack trace is dropped, and getMessage() can be null for
-        // exceptions created without one.
-        EMLog.e("demoApp", e.getMessage());
+        // The full stack trace is logged, then the previous default handler takes over.
+        EMLog.e("demoApp", Log.getStackTraceString(e));
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(t, e);
+        }
     }
     private void closeAndroidPDialog(){
         // Exact match: this runs on API 28 only. Every reflection failure is printed and ignored.
