@@ -77,7 +77,7 @@ public class ParamsUtils {
         try {
             // On failure the empty string is returned in place of the input.
             value = URLDecoder.decode(str, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
 
             e.printStackTrace();
         }
