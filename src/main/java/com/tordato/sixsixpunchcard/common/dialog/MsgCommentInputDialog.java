@@ -97,9 +97,10 @@ public class MsgCommentInputDialog extends BaseDialog {
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String str = messageTextView.getText().toString().trim();
-                    // Over-limit text only shows a toast; sending still goes ahead below.
+                    // Over-limit text only shows a toast and is not sent.
                     if (str.length() > maxNumber) {
                         ToastCenter.init().showCenter("超过最大字数限制" + maxNumber);
+                        return false;
                     }
                     if (!TextUtils.isEmpty(str)) {
                         mOnTextSendListener.onTextSend(str);
