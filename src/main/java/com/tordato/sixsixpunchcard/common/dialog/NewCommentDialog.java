@@ -31,7 +31,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
 /**
  * Bottom sheet listing comments by page; second-level replies are added inline as item type 2.
@@ -55,6 +58,8 @@ public class NewCommentDialog extends BottomSheetDialog implements CommentListCo
     //二级评论相关
     private int pageIndexSecond = 1;
     private int pageSizeSecond = 3;
+    private final Map<Object, Integer> pageIndexSecondMap = new HashMap<>();
+    private Object parentIdSecond;
 
     private String attendance_id;
     private CommentListPresenter commentListPresenter;
@@ -146,7 +151,7 @@ public class NewCommentDialog extends BottomSheetDialog implements CommentListCo
         // within range.
         ++pageIndexSecond;
         totalSecond = entity.getTotal();
-        if (pageIndexSecond <= totalSecond) {
+        if (pageIndexSecond - 1 <= totalSecond) {
             List<CommentSecondEntity.ListBean> list = entity.getList();
             if (!ListUtils.isEmpty(list)) {
                 List<NewCommentEntity> becomeList = new ArrayList<>();
@@ -244,7 +249,13 @@ public class NewCommentDialog extends BottomSheetDialog implements CommentListCo
                         NewCommentEntity moreEntity = (NewCommentEntity) adapter.getData().get(position - 3);
                         ToastCenter.init().showCenter("查看更多");
                         this.currentPosition = position;
-                        // pageIndexSecond is shared by all comments, not kept per parent comment.
+                        // pageIndexSecond is kept per parent comment.
+                        if (!Objects.equals(parentIdSecond, moreEntity.getId())) {
+                            pageIndexSecondMap.put(parentIdSecond, pageIndexSecond);
+                            Integer savedPage = pageIndexSecondMap.get(moreEntity.getId());
+                            pageIndexSecond = savedPage == null ? 1 : savedPage;
+                            parentIdSecond = moreEntity.getId();
+                        }
                         commentListPresenter.getCommentSecondList(moreEntity.getAd_id(), moreEntity.getId(), pageIndexSecond, pageSizeSecond);
                         break;
                     default:
