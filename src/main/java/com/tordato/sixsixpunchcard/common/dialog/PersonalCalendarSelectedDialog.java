@@ -121,7 +121,7 @@ public class PersonalCalendarSelectedDialog extends BaseDialog {
     }
 
     /**
-     * Dismiss only clears the singleton reference; it does not close the window itself.
+     * Dismiss closes the window and clears the singleton reference.
      */
     private static void initListener() {
 
@@ -129,6 +129,9 @@ public class PersonalCalendarSelectedDialog extends BaseDialog {
 
             @Override
             public void onDissmiss() {
+                if (mVersionUpdateDialog != null) {
+                    mVersionUpdateDialog.dismiss();
+                }
                 mVersionUpdateDialog = null;
             }
         });
