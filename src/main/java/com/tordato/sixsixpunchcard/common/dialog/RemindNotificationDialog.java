@@ -23,14 +23,16 @@ public class RemindNotificationDialog extends BaseDialog {
     private OnClickListener mOnClickListener;
 
     private TextView tvLeft, tvRight, txt_content;
+    private Context mOwnerContext;
     /**
-     * Shared across callers and never cleared in this class, so getInstance keeps returning the
-     * first dialog built, tied to the first context passed in.
+     * Shared across callers; getInstance rebuilds it when asked for by a different screen than
+     * the one it was built for.
      */
     public static RemindNotificationDialog remindNotificationDialog;
 
     public RemindNotificationDialog(Context context) {
         super(context);
+        mOwnerContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.remind_pop_layout, null);
         tvLeft = view.findViewById(R.id.tvLeft);
         tvRight = view.findViewById(R.id.tvRight);
@@ -46,11 +48,11 @@ public class RemindNotificationDialog extends BaseDialog {
     }
 
     /**
-     * Lazy singleton with no locking, so it is meant for the main thread only. Later contexts are
-     * ignored once an instance exists.
+     * Lazy singleton with no locking, so it is meant for the main thread only. A different context
+     * than the owning screen builds a new instance.
      */
     public static RemindNotificationDialog getInstance(Context context) {
-        if (remindNotificationDialog == null) {
+        if (remindNotificationDialog == null || remindNotificationDialog.mOwnerContext != context) {
             remindNotificationDialog = new RemindNotificationDialog(context);
         }
         return remindNotificationDialog;
