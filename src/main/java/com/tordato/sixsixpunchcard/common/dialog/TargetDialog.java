@@ -51,12 +51,13 @@ public class TargetDialog extends BaseDialog {
     }
 
     /**
-     * Unsynchronised lazy singleton. The context is used only for the first build, until a
-     * listener-backed click clears the instance.
+     * Unsynchronised lazy singleton. A new dialog is built when none exists or the stored one
+     * belongs to another activity.
      */
     public static TargetDialog getInstance(Activity context){
-        if (remindNotificationDialog == null){
+        if (remindNotificationDialog == null || remindNotificationDialog.getOwnerActivity() != context){
             remindNotificationDialog = new TargetDialog(context);
+            remindNotificationDialog.setOwnerActivity(context);
         }
         return remindNotificationDialog;
 
