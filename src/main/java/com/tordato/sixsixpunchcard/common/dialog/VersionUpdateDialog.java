@@ -24,13 +24,15 @@ public class VersionUpdateDialog extends BaseDialog {
     private DialogListener dialogListener;
     private VersionUpdateDialogBinding mBinding;
     private BaseObserver<String> selectObserver;
+    private Context mOwnerContext;
     /**
-     * Public shared instance that is never reset here, so one dialog serves the whole process.
+     * Public shared instance; getInstance rebuilds it for each new context.
      */
     public static VersionUpdateDialog mVersionUpdateDialog;
 
     public VersionUpdateDialog(Context context) {
         super(context);
+        mOwnerContext = context;
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.version_update_dialog, null, false);
         contentView(mBinding.getRoot())
                 .canceledOnTouchOutside(false)//点击外部dismiss
@@ -40,10 +42,10 @@ public class VersionUpdateDialog extends BaseDialog {
     }
 
     /**
-     * Unsynchronised lazy singleton. It keeps the context passed on the first call.
+     * Unsynchronised lazy singleton. It is rebuilt when called with a different context.
      */
     public static VersionUpdateDialog getInstance(Context context){
-        if (mVersionUpdateDialog == null){
+        if (mVersionUpdateDialog == null || mVersionUpdateDialog.mOwnerContext != context){
             mVersionUpdateDialog = new VersionUpdateDialog(context);
         }
         return mVersionUpdateDialog;
