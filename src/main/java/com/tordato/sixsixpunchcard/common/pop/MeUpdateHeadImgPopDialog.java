@@ -20,8 +20,8 @@ import com.tordato.sixsixpunchcard.common.base.BasePopupWindow;
 public class MeUpdateHeadImgPopDialog extends BasePopupWindow {
 
     /**
-     * Holds the one instance returned by getInstance; once created it keeps the first Activity
-     * passed in, and later calls with another Activity get back this same dialog.
+     * Holds the one instance returned by getInstance; it is created again whenever a call passes
+     * an Activity other than the one it holds.
      */
     private static MeUpdateHeadImgPopDialog targetDetailsPopDialog;
     private Animation animation;
@@ -37,11 +37,11 @@ public class MeUpdateHeadImgPopDialog extends BasePopupWindow {
     }
 
     /**
-     * Creates the dialog only on the first call; the context argument of every later call is
-     * ignored.
+     * Creates the dialog on the first call, and again whenever the context differs from the one
+     * the current dialog holds.
      */
     public static MeUpdateHeadImgPopDialog getInstance(Activity context) {
-        if (targetDetailsPopDialog == null) {
+        if (targetDetailsPopDialog == null || targetDetailsPopDialog.mContext != context) {
             targetDetailsPopDialog = new MeUpdateHeadImgPopDialog(context);
         }
         return targetDetailsPopDialog;
