@@ -267,9 +267,11 @@ public class PayPop extends BasePopupWindow implements PayMethodView.PayMethodCh
                 TargetingSuccessActivity.start(activity, wxBuildTargetEntity.getTargetId()+"",wxBuildTargetEntity.getOrderNo());
             }
             LoginEntity loginEntity = LoginManager.getInstance().getUserInfo();
-            // Marks the cached user as having a target and saves it again through loginIn.
-            loginEntity.setTarget_status(1);
-            LoginManager.getInstance().loginIn(loginEntity);
+            if (loginEntity != null) {
+                // Marks the cached user as having a target and saves it again through loginIn.
+                loginEntity.setTarget_status(1);
+                LoginManager.getInstance().loginIn(loginEntity);
+            }
         }
         if (StringUtils.isEmpty(orderNo)) {
 
