@@ -68,11 +68,11 @@ public class SharePopup extends BasePopupWindow implements BaseQuickAdapter.OnIt
     }
 
     /**
-     * One static instance is kept and reused, so it holds the Activity it was first created with,
-     * even for later callers with another Activity.
+     * One static instance is kept and reused for the same Activity; a caller with another Activity
+     * gets a new instance built on that Activity.
      */
     public static SharePopup getInstance(Activity context) {
-        if (mSharePopup == null) {
+        if (mSharePopup == null || mSharePopup.activity != context) {
             mSharePopup = new SharePopup(context);
         }
         return mSharePopup;
@@ -121,8 +121,8 @@ public class SharePopup extends BasePopupWindow implements BaseQuickAdapter.OnIt
     }
 
     private void dealShare(int i) {
-        // The image and link are built once and cached, so a later setData with a new shareId does
-        // not change the link of an already built UMWeb.
+        // The image and link are built once and cached; setData clears the cached link so a new
+        // shareId is used by the next share.
         if (umImage == null) {
             umImage = new UMImage(activity, drawableToBitmap(activity.getResources().getDrawable(R.drawable.ic_share)));//资源文件
         }
@@ -160,6 +160,7 @@ public class SharePopup extends BasePopupWindow implements BaseQuickAdapter.OnIt
         this.title = title;
         this.bet = bet;
         this.shareId = shareId;
+        this.web = null;
     }
 
     /**
@@ -192,9 +193,9 @@ public class SharePopup extends BasePopupWindow implements BaseQuickAdapter.OnIt
                 list.add(new SharePopupEntity("朋友圈", R.drawable.ic_popup_wxf));
                 list.add(new SharePopupEntity("QQ", R.drawable.ic_share_qqq));
                 list.add(new SharePopupEntity("QQ空间", R.drawable.ic_share_qzongs));
-                // Unlike the other branches, this one does not call setNewData, so the adapter is
-                // given no list here.
+                // Like the other branches, this one calls setNewData so the adapter sees the list.
                 list.add(new SharePopupEntity("举报", R.drawable.img_report));
+                sharePopupAdapter.setNewData(list);
                 break;
             default:
                 list.add(new SharePopupEntity("微信", R.drawable.ic_popup_wx));
