@@ -29,6 +29,7 @@ public class TargetDetailsPopDialog extends BasePopupWindow {
     private Activity mContext;
     private ConstraintLayout pop_dilog_layout;
     private Animation animation;
+    private int[] contentMargins;
 
     public TargetDetailsPopDialog(Activity context) {
         super(context, R.layout.base_pop_layout, 0);
@@ -37,11 +38,11 @@ public class TargetDetailsPopDialog extends BasePopupWindow {
     }
 
     /**
-     * The static instance is kept across calls and holds the first Activity given, and later
-     * Activities do not replace it.
+     * The static instance is kept across calls and is recreated when a different Activity is
+     * given.
      */
     public static TargetDetailsPopDialog getInstance(Activity context) {
-        if (targetDetailsPopDialog == null) {
+        if (targetDetailsPopDialog == null || targetDetailsPopDialog.mContext != context) {
             targetDetailsPopDialog = new TargetDetailsPopDialog(context);
         }
         return targetDetailsPopDialog;
@@ -124,11 +125,18 @@ public class TargetDetailsPopDialog extends BasePopupWindow {
         if (TextUtils.isEmpty(title)) {
             txt_title.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) txt_content.getLayoutParams();
+            if (contentMargins == null)
+                contentMargins = new int[]{layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin};
             layoutParams.setMargins(40, 158, 40, 0);
             txt_content.setLayoutParams(layoutParams);
         } else {
             txt_title.setText(title);
             txt_title.setVisibility(View.VISIBLE);
+            if (contentMargins != null) {
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) txt_content.getLayoutParams();
+                layoutParams.setMargins(contentMargins[0], contentMargins[1], contentMargins[2], contentMargins[3]);
+                txt_content.setLayoutParams(layoutParams);
+            }
         }
     }
 
@@ -162,9 +170,8 @@ public class TargetDetailsPopDialog extends BasePopupWindow {
     }
 
     public void setGravity(View view,int gravity) {
-        // This checks the static instance, not this object, so it is reliable only when the dialog
-        // came from getInstance.
-        if (!targetDetailsPopDialog.isShowing()) {
+        // This checks whether this dialog is already showing.
+        if (!isShowing()) {
             showAtLocation(view,gravity, 0, 0);
         }
     }
