@@ -16,8 +16,8 @@ import com.tordato.sixsixpunchcard.common.base.BasePopupWindow;
 public class TargetSignPopDialog extends BasePopupWindow {
     private Activity mContext;
     /**
-     * Static cache of the single instance. It keeps the first Activity passed in, so later callers
-     * get a popup bound to that Activity.
+     * Static cache of the single instance. It is rebuilt when a different Activity is passed in, so
+     * callers get a popup bound to their own Activity.
      */
     private static TargetSignPopDialog targetDetailsPopDialog;
     private RelativeLayout popupTargetSiginLayout;
@@ -32,11 +32,11 @@ public class TargetSignPopDialog extends BasePopupWindow {
     }
 
     /**
-     * The argument is used only on the first call. After that the cached popup is returned
-     * unchanged, whatever Activity is passed.
+     * The cached popup is returned while the same Activity is passed. A different Activity gets a
+     * new popup bound to it.
      */
     public static TargetSignPopDialog getInstance(Activity mContext){
-        if (targetDetailsPopDialog==null){
+        if (targetDetailsPopDialog==null || targetDetailsPopDialog.mContext != mContext){
             targetDetailsPopDialog=new TargetSignPopDialog(mContext);
         }
         return targetDetailsPopDialog;
