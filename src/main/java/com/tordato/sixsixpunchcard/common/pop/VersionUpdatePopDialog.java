@@ -18,8 +18,8 @@ import com.tordato.sixsixpunchcard.common.base.BasePopupWindow;
 public class VersionUpdatePopDialog extends BasePopupWindow {
     private Activity mContext;
     /**
-     * Static cache of the single instance, holding the Activity from the first getInstance call.
-     * Every later caller shares that Activity and the texts last set on it.
+     * Static cache of the single instance, holding the Activity from the latest getInstance call.
+     * Later callers with the same Activity share it and the texts last set on it.
      */
     private static VersionUpdatePopDialog targetDetailsPopDialog;
     private ConstraintLayout pop_dilog_layout;
@@ -37,10 +37,10 @@ public class VersionUpdatePopDialog extends BasePopupWindow {
     }
 
     /**
-     * The Activity argument is ignored once the instance exists.
+     * A new instance is created when the Activity differs from the cached one.
      */
     public static VersionUpdatePopDialog getInstance(Activity mContext){
-        if (targetDetailsPopDialog==null){
+        if (targetDetailsPopDialog==null || targetDetailsPopDialog.mContext!=mContext){
             targetDetailsPopDialog=new VersionUpdatePopDialog(mContext);
         }
         return targetDetailsPopDialog;
