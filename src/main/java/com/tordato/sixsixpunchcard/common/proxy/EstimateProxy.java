@@ -290,7 +290,7 @@ public class EstimateProxy implements OnLoadMoreListener, SensitiveContract.View
                         commentDialog.dismiss();
                         // Replies to a second-level comment are attached under the same parent
                         // position.
-                        initInputTextMsgDialog(null, false, position);
+                        onClick(position, secondBean);
                     }
 
                     @Override
