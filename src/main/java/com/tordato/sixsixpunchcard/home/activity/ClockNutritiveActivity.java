@@ -101,6 +101,12 @@ public class ClockNutritiveActivity extends BaseNActivity implements ClockContra
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        targetId = getIntent().getStringExtra("targetId");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         AppEventBus.getInstance().unregister(this);
