@@ -564,17 +564,20 @@ public class ReportActivity extends BaseNActivity implements ReportContract.View
             grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Only the first result, read-storage, is checked, even though camera and write
-            // permissions were asked for too.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The first result, read-storage, is checked together with the camera permission;
+            // the write result is not checked.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 startDialog();
             } else {
-                // When permission is refused, only the storage permissions are requested again,
-                // without the camera.
-                ActivityCompat.requestPermissions(ReportActivity.this, new String[]{
-                                Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        PERMISSION_REQUEST_CODE);
+                // When permission is refused and may still be asked for, only the storage
+                // permissions are requested again, without the camera.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(ReportActivity.this, new String[]{
+                                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            PERMISSION_REQUEST_CODE);
+                }
                 Toast.makeText(this, "需要您的存储权限!", Toast.LENGTH_SHORT).show();
 
             }
@@ -620,6 +623,9 @@ public class ReportActivity extends BaseNActivity implements ReportContract.View
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
             int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
+            if (toPosition >= mSelectImages.size() - 1) {
+                return false;
+            }
             if (fromPosition < toPosition) {
 
                 // Shifts the item one step at a time so every item between the two positions moves
@@ -634,8 +640,8 @@ public class ReportActivity extends BaseNActivity implements ReportContract.View
                 }
             }
             Log.e("xqm", "targetPosition" + toPosition + mSelectImages.size());
-            // Moves landing on the placeholder slot still swap the list but are not announced to
-            // the adapter.
+            // Moves landing on the placeholder slot are refused above, so every swap is announced
+            // to the adapter.
             if (toPosition < mSelectImages.size() - 1) {
                 mAdapter.notifyItemMoved(fromPosition, toPosition);
             }
