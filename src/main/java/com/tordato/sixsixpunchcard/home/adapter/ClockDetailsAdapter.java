@@ -47,13 +47,14 @@ public class ClockDetailsAdapter extends BaseMultiItemQuickAdapter<CommentEntity
     private boolean isNotify;
 
     /**
-     * Paging state is shared across all rows, not held per item, so paging one row's replies moves
-     * the page for the others too.
+     * Paging state is shared across all rows, not held per item, and restarts from page one when
+     * another row pages its replies.
      */
     private int pageIndex = 1;
     private int pageSize = 15;
     private int total = 0;
     private boolean isMore;
+    private CommentEntity.ListBean pagingItem;
 
 
     public interface ItemSecondOnClick {
@@ -211,7 +212,12 @@ public class ClockDetailsAdapter extends BaseMultiItemQuickAdapter<CommentEntity
             @Override
             public void onClick(View v) {
 
-                // Starts again from page one unless the previous response filled a whole page.
+                // Starts again from page one for another row, or unless the previous response
+                // filled a whole page.
+                if (pagingItem != item) {
+                    pagingItem = item;
+                    isMore = false;
+                }
                 if (imgMore.getVisibility() == View.VISIBLE && !isMore) {
                     pageIndex = 1;
                 }
