@@ -1,6 +1,7 @@
 package com.tordato.sixsixpunchcard.home.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,6 +62,7 @@ public class CommentGatherAdapter extends RecyclerView.Adapter<RecyclerView.View
     private String attendance_id;
     private boolean isRefresh = false;
     private String parentId;
+    private String pagingId;
     private ItemOnClick itemOnClick;
     private ItemSecondOnClick itemSecondOnClick;
     private RequestOptions requestOptions;
@@ -206,10 +208,11 @@ public class CommentGatherAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.ivMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // pageIndex is shared across rows. It is reset to 1 only when no further page
-                    // is pending, so tapping "more" on one row can continue another row's paging.
-                    if (holder.ivMore.getVisibility() == View.VISIBLE && !isMore) {//只在联网请求获取一页是啊有效
+                    // pageIndex is shared across rows. It is reset to 1 when no further page
+                    // is pending or when a different row starts paging.
+                    if (!TextUtils.equals(pagingId, listBean.getId()) || (holder.ivMore.getVisibility() == View.VISIBLE && !isMore)) {//只在联网请求获取一页是啊有效
                         pageIndex = 1;
+                        pagingId = listBean.getId();
                     }
                     NetFactory.SERVICE_API.getCommentSecondList(ChatApp.consumer_id, listBean.getAd_id(),
                             listBean.getId(), pageIndex, pageSize).subscribe(new SuccessObserver<CommentSecondEntity>() {
@@ -288,9 +291,9 @@ public class CommentGatherAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (itemOnClick != null) {
                     itemOnClick.onLongClick(i);
                 }
-                // Returning false lets the long press also fall through to the normal click
-                // handling.
-                return false;
+                // Returning true consumes the long press so the normal click handling does not
+                // also run.
+                return true;
             });
         }
     }
