@@ -220,6 +220,7 @@ public class CommentSecondAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onClick(View v) {
                         isOpen = true;
+                        notifyDataSetChanged();
                         // With total at 1 and pageIndex at 1, the first click loads. Afterwards
                         // the rule in loadData keeps total above pageIndex.
                         if (pageIndex <= total) {
@@ -235,8 +236,9 @@ public class CommentSecondAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onClick(View v) {
                         isOpen = false;
+                        isNoMore = false;
                         // Collapsing keeps loaded rows in the list but shows only the first 3 plus
-                        // "more", unless isNoMore forces the expanded count.
+                        // "more".
                         notifyDataSetChanged();
                     }
                 });
