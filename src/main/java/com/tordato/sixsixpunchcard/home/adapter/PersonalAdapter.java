@@ -113,10 +113,11 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter<PersonalEntity.Li
             }
         } else {
             switch (item.getShow_status()) {
-                // Case 0 also leaves visibility as it was. Any other state missing from a switch
+                // Case 0 makes the button visible again. Any other state missing from a switch
                 // leaves text and tag from the previous bind of the recycled view.
                 case 0: {//一：正在进行
                     tvOnlooker.setTag(0);
+                    tvOnlooker.setVisibility(View.VISIBLE);
                     tvOnlooker.setText("正在进行");
                     tvOnlooker.setTextColor(activity.getResources().getColor(R.color.color_79fa));
                     tvOnlooker.setBackgroundResource(R.drawable.bg_onlook_step);
@@ -210,6 +211,8 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter<PersonalEntity.Li
             final PicAdapter adapter = new PicAdapter();
             recyclerPic.setAdapter(adapter);
             adapter.setList(list);
+        } else {
+            recyclerPic.setAdapter(null);
         }
 
         ivShare.setOnClickListener(view -> {
@@ -253,6 +256,7 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter<PersonalEntity.Li
                                         // After a successful onlook the button switches to the
                                         // nutrient state, so the next tap opens
                                         // ClockNutritiveActivity. Text colour is not reset here.
+                                        item.setShow_status(4);
                                         tvOnlooker.setTag(4);
                                         tvOnlooker.setVisibility(View.VISIBLE);
                                         tvOnlooker.setText("养分值" + item.getIntimacy_rate());
