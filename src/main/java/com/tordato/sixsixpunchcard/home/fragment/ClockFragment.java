@@ -119,12 +119,12 @@ public class ClockFragment extends BaseLazyFragment implements ClockContract.Vie
 
 
     /**
-     * Reloads on every resume at the current pageIndex, so after paging this fetches the last page
-     * and appends it again.
+     * Reloads on every resume from the first page, so the response replaces the list.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
         loadData();
     }
 
@@ -179,7 +179,7 @@ public class ClockFragment extends BaseLazyFragment implements ClockContract.Vie
             // A full page (at least pageSize items) suggests more data; total becomes pageIndex +
             // 1 so the next onLoadMore passes its bound. For example, a full page 3 sets total to
             // 4.
-            if (!clockEntity.getList().isEmpty() && (clockEntity.getList().size()) >= pageSize) {
+            if (!ListUtils.isEmpty(clockEntity.getList()) && (clockEntity.getList().size()) >= pageSize) {
                 total = pageIndex + 1;
                 RefreshHelper.finishLoadMoreWithDelay(smartRefresh, 0);
 
