@@ -111,12 +111,15 @@ public class FollowFragment extends BaseLazyFragment implements RecommendContrac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventCenter eventCenter) {
-        // Codes 9 and 11 both reload the current page and do not reset pageIndex.
+        // Codes 9 and 11 both reload the feed from the first page.
         if (eventCenter.getEventCode() == 9) {
+            pageIndex = 1;
             loadData();
         } else if (eventCenter.getEventCode() == 11) {
+            pageIndex = 1;
             loadData();
         } else if (eventCenter.getEventCode() == 7) {
+            if (recommendAdapter == null) return;
             // Code 7 carries a target id; the first matching row gets show_status 4 and is redrawn
             // with itself as the payload.
             String target_id = (String) eventCenter.getData();
@@ -164,6 +167,9 @@ public class FollowFragment extends BaseLazyFragment implements RecommendContrac
      */
     @Override
     public void onError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         RefreshHelper.finishLoadMoreWithDelay(smartRefresh, 0);
         RefreshHelper.finishRefresh(smartRefresh);
     }
