@@ -195,8 +195,9 @@ public class NutritiveFragment extends BaseNFragment implements ClockContract.Vi
                 RefreshHelper.finishLoadMoreWithDelay(smartRefresh, 0);
             }
         }
-        ClockHeadEntity clockHeadEntity = ((ClockNutritiveActivity) requireActivity()).getEntity();
-        if (clockHeadEntity != null) {
+        ClockHeadEntity clockHeadEntity = getActivity() instanceof ClockNutritiveActivity
+                ? ((ClockNutritiveActivity) getActivity()).getEntity() : null;
+        if (clockHeadEntity != null && tvPrice != null) {
             tvPrice.setVisibility(clockHeadEntity.getShow_status() == 7 ? View.VISIBLE : View.GONE);
         }
     }
