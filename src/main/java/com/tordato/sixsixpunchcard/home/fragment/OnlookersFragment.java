@@ -121,6 +121,9 @@ public class OnlookersFragment extends BaseNFragment implements RecommendContrac
             @Override
             public void onNext(OnlookersHeadEntity onlookersHeadEntity) {
                 super.onNext(onlookersHeadEntity);
+                if (tvStep == null) {
+                    return;
+                }
 
                 tvStep.setText(onlookersHeadEntity.getBreak_ice_process());
                 tvStepTwo.setText(SpannableStringUtil.getSpannableString("¥" + onlookersHeadEntity.getGather_income(), priceSizeArray));
@@ -151,9 +154,9 @@ public class OnlookersFragment extends BaseNFragment implements RecommendContrac
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // recommendPresenter is created in initData, so this call relies on initData having run
-        // before the fragment becomes visible.
-        if (getUserVisibleHint()) {
+        // recommendPresenter is created in initData, so the call is skipped until initData has
+        // run; onResume loads the data then.
+        if (getUserVisibleHint() && recommendPresenter != null) {
             recommendPresenter.getOnlookersHead(ChatApp.consumer_id);
             loadData();
         }
