@@ -118,7 +118,7 @@ public class RecommendFragment extends BaseLazyFragment implements RecommendCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventCenter eventCenter) {
         // Code 7 marks the item whose target id matches the event data with show status 4; code 11
-        // reloads the current page.
+        // reloads the list from page 1.
         if (eventCenter.getEventCode() == 7) {
             String attendanceId = (String) eventCenter.getData();
             for (int i = 0; i < recommendAdapter.getData().size(); i++) {
@@ -131,6 +131,7 @@ public class RecommendFragment extends BaseLazyFragment implements RecommendCont
                 }
             }
         } else if (eventCenter.getEventCode() == 11) {
+            pageIndex = 1;
             loadData();
         }
 
