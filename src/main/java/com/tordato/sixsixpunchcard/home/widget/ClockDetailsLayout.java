@@ -2,6 +2,7 @@ package com.tordato.sixsixpunchcard.home.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,8 +77,8 @@ public class ClockDetailsLayout extends FrameLayout {
     private TargetRemind remind;
 
     /**
-     * Only this constructor sets activity and fastClickAvoider; the XML constructors leave both
-     * null, so init() and any click or colour lookup would fail through them.
+     * Every constructor sets activity and fastClickAvoider; the XML constructors take the activity
+     * from the context they are given.
      */
     public ClockDetailsLayout(Activity activity) {
         super(activity);
@@ -91,12 +92,26 @@ public class ClockDetailsLayout extends FrameLayout {
 
     public ClockDetailsLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.activity = findActivity(context);
+        fastClickAvoider = new FastClickAvoider();
         init();
     }
 
     public ClockDetailsLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.activity = findActivity(context);
+        fastClickAvoider = new FastClickAvoider();
         init();
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
 
