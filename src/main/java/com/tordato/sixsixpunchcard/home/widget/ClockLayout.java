@@ -48,7 +48,7 @@ import java.util.Objects;
 public class ClockLayout extends FrameLayout implements EstimateProxy.OnCommentNumber {
 
     /**
-     * The host activity. Only the Activity constructor sets it, and inflation, colours, the share
+     * The host activity. The constructors set it when given an Activity, and colours, the share
      * cast and the comment dialog all go through it.
      */
     private Activity activity;
@@ -80,18 +80,26 @@ public class ClockLayout extends FrameLayout implements EstimateProxy.OnCommentN
 
     public ClockLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
+        fastClickAvoider = new FastClickAvoider();
         init();
     }
 
     public ClockLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
+        fastClickAvoider = new FastClickAvoider();
         init();
     }
 
     private void init() {
         // Inflates item_clock_bottom into this view (attachToRoot true) and binds the four
         // annotated views, so they are only usable after init returns.
-        ButterKnife.bind(this, LayoutInflater.from(activity).inflate(R.layout.item_clock_bottom, this, true));
+        ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.item_clock_bottom, this, true));
     }
 
     /**
