@@ -183,9 +183,9 @@ public class CommentSecondLayout extends FrameLayout {
             if (itemOnClick != null) {
                 itemOnClick.onLongClick(position, bean);
             }
-            // Returning false leaves the long press unconsumed, so the view still treats it as not
-            // handled.
-            return false;
+            // Returning true consumes the long press, so the click callback does not also fire on
+            // release.
+            return true;
         });
     }
 
