@@ -175,8 +175,8 @@ public class PersonalLayout extends FrameLayout {
         tvHint.setText(sex);
 
         tvSign.setVisibility(StringUtils.isEmpty(model.getInfo()) ? View.GONE : View.VISIBLE);
-        // The trim runs even when the view is hidden, so a null info value throws here.
-        tvSign.setText(model.getInfo().trim());
+        // The trim runs even when the view is hidden; a null info value sets empty text.
+        tvSign.setText(model.getInfo() == null ? "" : model.getInfo().trim());
         tvOnlooker.setText(model.getGather_consumer_total_count());
         tvFollow.setText(model.getFollow_total_count());
         tvTarget.setText(model.getTarget_total_count());
