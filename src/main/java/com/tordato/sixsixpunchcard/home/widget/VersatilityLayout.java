@@ -88,7 +88,7 @@ public class VersatilityLayout extends FrameLayout implements EstimateProxy.OnCo
     public VersatilityLayout(Activity context) {
         super(context);
         activity = context;
-        // The avoider is created only here, and every click handler calls it.
+        // The avoider is created before init, and every click handler calls it.
         if (fastClickAvoider == null) {
             fastClickAvoider = new FastClickAvoider();
         }
@@ -106,9 +106,14 @@ public class VersatilityLayout extends FrameLayout implements EstimateProxy.OnCo
     }
 
     private void init() {
-        // This inflates from the Activity field, which only the Activity constructor assigns
-        // before init runs.
-        View view = LayoutInflater.from(activity).inflate(R.layout.item_versatility, this, true);
+        // The Activity field is taken from the view context when no Activity was passed in.
+        if (activity == null && getContext() instanceof Activity) {
+            activity = (Activity) getContext();
+        }
+        if (fastClickAvoider == null) {
+            fastClickAvoider = new FastClickAvoider();
+        }
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_versatility, this, true);
         ButterKnife.bind(this, view);
     }
 
@@ -210,7 +215,7 @@ public class VersatilityLayout extends FrameLayout implements EstimateProxy.OnCo
             if (!fastClickAvoider.isFastClick()) {
                 if (!SpManager.getInstance().getIsLogin()) {
                     OauthActivity.start(ivShare.getContext());
-                } else {
+                } else if (!StringUtils.isEmpty(listBean.getTarget_id())) {
                     SharePopup popup = new SharePopup((Activity) ivShare.getContext());
                     // The share popup needs a numeric target id, and parseInt throws on an empty
                     // or non-numeric id.
@@ -521,10 +526,11 @@ public class VersatilityLayout extends FrameLayout implements EstimateProxy.OnCo
                 tvOnlooker.setText("取消围观");
                 tvOnlooker.setBackgroundResource(R.drawable.bg_2cfefb_4dp);
                 break;
-            // Status 3 hides the button but leaves tvSuccessFail as it was.
+            // Status 3 hides the button and the result label.
             case 3:
                 tvOnlooker.setTag(3);
                 tvOnlooker.setVisibility(View.GONE);
+                tvSuccessFail.setVisibility(View.GONE);
                 break;
             case 4:
                 tvOnlooker.setTag(4);
