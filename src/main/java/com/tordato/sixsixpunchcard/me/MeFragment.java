@@ -429,12 +429,26 @@ public class MeFragment extends BaseNFragment implements MeUserInfoContract.View
 
     @Override
     public void onFailed(Object o) {
-
+        finishLoading();
+        if (o instanceof String) {
+            ToastCenter.init().showCenter((String) o);
+        }
     }
 
     @Override
     public void onError(Object o) {
+        finishLoading();
+        if (o instanceof String) {
+            ToastCenter.init().showCenter((String) o);
+        }
+    }
 
+    private void finishLoading() {
+        if (isLoadMoreOrRefresh) {
+            mBinding.srlMe.finishLoadMore();
+        } else {
+            mBinding.srlMe.finishRefresh();
+        }
     }
 
     /**
