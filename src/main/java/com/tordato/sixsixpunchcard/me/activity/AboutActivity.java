@@ -177,6 +177,9 @@ public class AboutActivity extends Base_Activity implements CheckVersionContract
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                finishAnimation();
+            }
             return true;
         }
         return super.dispatchKeyEvent(event);
