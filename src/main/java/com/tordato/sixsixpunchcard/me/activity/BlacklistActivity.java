@@ -45,6 +45,8 @@ public class BlacklistActivity extends Base_Activity implements BlackListContrac
      * request is sent.
      */
     private int selectedPositon=-1;
+    private String selectedNamelist;
+    private boolean loadMorePending;
     private String nameList;
     private boolean refresh;
 
@@ -103,8 +105,9 @@ public class BlacklistActivity extends Base_Activity implements BlackListContrac
             @Override
             public void itemClick(View view, int position,String namelist) {
                 selectedPositon=position;
-                // Only the position is kept; the result callback removes by that index, so the
-                // list must not change between the tap and the reply.
+                selectedNamelist=namelist;
+                // The name is kept; the result callback looks the entry up by that name, so the
+                // list may change between the tap and the reply.
                 mBlackListPresenter.removeAt(ChatApp.consumer_id,namelist);
             }
 
@@ -122,6 +125,7 @@ public class BlacklistActivity extends Base_Activity implements BlackListContrac
 
     @Override
     public void retBlackList(BlackListEntity blackListEntity) {
+        loadMorePending = false;
         // An empty page steps mPage back, so the next load more asks for the same page again
         // instead of skipping past the end.
         if (blackListEntity.getList().size() == 0) {
@@ -161,13 +165,23 @@ public class BlacklistActivity extends Base_Activity implements BlackListContrac
     public void retRemoveAt(String s) {
         // Event 10 is posted only when the removed user is the one this screen was opened for and
         // the caller asked for a refresh.
-        if (StringUtils.isEquals(nameList,mCoinDetailsEntities.get(selectedPositon).getNamelist())&&refresh){
+        String removedNamelist = selectedNamelist;
+        selectedNamelist = null;
+        selectedPositon = -1;
+        for (int i = 0; i < mCoinDetailsEntities.size(); i++) {
+            if (StringUtils.isEquals(removedNamelist, mCoinDetailsEntities.get(i).getNamelist())) {
+                selectedPositon = i;
+                break;
+            }
+        }
+        if (StringUtils.isEquals(nameList,removedNamelist)&&refresh){
             AppEventBus.getInstance().post(10);
         }
 
-        // The entry is read by index above before it is removed here; swapping these two steps
-        // would compare the wrong entry.
-        mCoinDetailsEntities.remove(selectedPositon);
+        // The entry is found by name above and removed here only if it is still in the list.
+        if (selectedPositon != -1) {
+            mCoinDetailsEntities.remove(selectedPositon);
+        }
         mAdapter.notifyDataSetChanged();
         if(mCoinDetailsEntities.size()==0){
             mBinding.slvBlackListState.showLoadEmpty().setEmptyImgOrTitleOrBt(R.drawable.ic_me_state_blacklist_img, "你还没有不喜欢的人咧！", "");
@@ -179,8 +193,12 @@ public class BlacklistActivity extends Base_Activity implements BlackListContrac
 
     @Override
     public void onError(Object o) {
-        // A failure only stops the active spinner; after a failed load more, mPage stays advanced.
+        // A failure stops the active spinner; after a failed load more, mPage is stepped back.
         if (isLoadMoreOrRefresh) {
+            if (loadMorePending) {
+                mPage--;
+                loadMorePending = false;
+            }
             mBinding.srlBlackList.finishLoadMore();
         } else {
             mBinding.srlBlackList.finishRefresh();
@@ -198,6 +216,7 @@ public class BlacklistActivity extends Base_Activity implements BlackListContrac
         // The page is raised before the request; retBlackList undoes this when the page comes back
         // empty.
         mPage++;
+        loadMorePending = true;
         mBlackListPresenter.
                 getBlackList(ChatApp.consumer_id, mPage, mPageSize);
     }
