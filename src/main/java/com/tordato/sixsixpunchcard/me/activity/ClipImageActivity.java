@@ -31,6 +31,10 @@ public class ClipImageActivity extends Activity {
             finish();
             return;
         }
+        if (bitmap == null) {
+            finish();
+            return;
+        }
         ((ImageView) findViewById(R.id.ivClip)).setImageBitmap(bitmap);
         findViewById(R.id.tvCancel).setOnClickListener(v -> finish());
         TextView ok = findViewById(R.id.tvOk);
