@@ -115,6 +115,7 @@ public class CoinDetailsActivity extends Base_Activity implements CoinDetailsCon
     public void onError(Object error) {
         // Stops whichever spinner is running so it does not keep spinning after a failed request.
         if (isLoadMoreOrRefresh) {
+            mPage--;
             mBinding.srlCoinDetails.finishLoadMore();
         } else {
             mBinding.srlCoinDetails.finishRefresh();
