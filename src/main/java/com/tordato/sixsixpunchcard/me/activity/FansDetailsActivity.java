@@ -46,6 +46,7 @@ public class FansDetailsActivity extends Base_Activity implements FollowDetailsC
     private int dataType = 2;
     private int mPage = 1;
     private int mPageSize = 15;
+    private boolean loadMorePending;
     private List<FollowDetailsEntity.ListBean> mCoinDetailsEntities;
     /**
      * Row last tapped. The follow and unfollow replies update this row. It stays -1 until a row is
@@ -106,6 +107,7 @@ public class FansDetailsActivity extends Base_Activity implements FollowDetailsC
 
     @Override
     public void retFollowDetails(FollowDetailsEntity entity) {
+        loadMorePending = false;
         // An empty page steps the page back so the next load-more asks for the same page again: at
         // page 4 with no rows, mPage becomes 3 and the next pull asks for 4.
         if (entity.getList().size() == 0) {
@@ -211,8 +213,12 @@ public class FansDetailsActivity extends Base_Activity implements FollowDetailsC
 
     @Override
     public void onError(Object error) {
-        // Stops whichever spinner the last gesture started.
+        // Stops whichever spinner the last gesture started; a failed load-more steps mPage back.
         if (isLoadMoreOrRefresh) {
+            if (loadMorePending) {
+                mPage--;
+                loadMorePending = false;
+            }
             mBinding.srlFollowDetails.finishLoadMore();
         } else {
             mBinding.srlFollowDetails.finishRefresh();
@@ -228,6 +234,7 @@ public class FansDetailsActivity extends Base_Activity implements FollowDetailsC
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         isLoadMoreOrRefresh = true;
         mPage++;
+        loadMorePending = true;
         mFollowDetailsPresenter.getFollowDetails(otherId, dataType, mPage, mPageSize);
     }
 
@@ -241,8 +248,10 @@ public class FansDetailsActivity extends Base_Activity implements FollowDetailsC
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads the current page when the screen returns, for example after visiting a profile.
-        // The last gesture's flag decides whether the rows are appended or replaced.
+        // Reloads the list from the first page when the screen returns, for example after visiting
+        // a profile. The rows are replaced rather than appended.
+        isLoadMoreOrRefresh = false;
+        mPage = 1;
         mFollowDetailsPresenter.getFollowDetails(otherId, dataType, mPage, mPageSize);
     }
 }
