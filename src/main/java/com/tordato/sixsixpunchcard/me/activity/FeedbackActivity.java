@@ -165,6 +165,7 @@ public class FeedbackActivity extends Base_Activity implements ImageAdapter.onCa
                     mBinding.ivFeedbackMaxnumberDel.setVisibility(View.VISIBLE);
                     mBinding.tvFeedbackMaxnumber.setText(s.length() + "/300");
                     mBinding.feedbackTitleBar.tvTbarRightBtn.setEnabled(true);
+                    mBinding.feedbackTitleBar.tvTbarRightBtn.setClickable(true);
                 } else {
                     mBinding.feedbackTitleBar.tvTbarRightBtn.setClickable(false);
                     mBinding.ivFeedbackMaxnumberDel.setVisibility(View.GONE);
@@ -440,13 +441,25 @@ public class FeedbackActivity extends Base_Activity implements ImageAdapter.onCa
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Only the first result is checked, so the chooser opens whenever read storage is
-            // granted.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The chooser opens only when every requested permission is granted.
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 startDialog();
             } else {
-                // On refusal, storage is requested again and a toast explains why it is needed.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                // On refusal, the permissions are requested again while the system can still
+                // prompt for them, and a toast explains why they are needed.
+                boolean askAgain = false;
+                for (int i = 0; i < grantResults.length; i++) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                        askAgain = true;
+                    }
+                }
+                if (askAgain) {
+                    ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
+                }
                 Toast.makeText(this, "需要您的存储权限!", Toast.LENGTH_SHORT).show();
             }
         }
@@ -662,6 +675,9 @@ public class FeedbackActivity extends Base_Activity implements ImageAdapter.onCa
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
             int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
+            if (toPosition >= mSelectImages.size() - 1) {
+                return false;
+            }
 
             // Moves the item one step at a time with adjacent swaps, so every item in between
             // shifts by one. Moving from 0 to 2 swaps (0,1) and then (1,2), leaving the middle
