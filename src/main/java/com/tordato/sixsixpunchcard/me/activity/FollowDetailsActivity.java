@@ -46,6 +46,7 @@ public class FollowDetailsActivity extends Base_Activity implements FollowDetail
     private int dataType = 1;
     private int mPage = 1;
     private int mPageSize = 15;
+    private boolean loadMorePending;
     private int selectedPosition = -1;
     private TargetRemind targetRemind = null;
     private String otherId = "";
@@ -108,6 +109,7 @@ public class FollowDetailsActivity extends Base_Activity implements FollowDetail
      */
     @Override
     public void retFollowDetails(FollowDetailsEntity follow) {
+        loadMorePending = false;
         // An empty page steps mPage back so the next load-more asks for the same page again
         // instead of skipping past it.
         if (follow.getList().size() == 0) mPage--;
@@ -199,13 +201,13 @@ public class FollowDetailsActivity extends Base_Activity implements FollowDetail
     }
 
     /**
-     * Marks the clicked row followed. mPage is reset to 0, so the next load-more requests page 1.
+     * Marks the clicked row followed. mPage is left as it is, so the next load-more requests the
+     * following page.
      */
     @Override
     public void retUpdateFollowState(FollowIsEntity follow) {
         mCoinDetailsEntities.get(selectedPosition).setFollow_status(1);
         mAdapter.notifyItemChanged(selectedPosition);
-        mPage = 0;
     }
 
     @Override
@@ -228,12 +230,16 @@ public class FollowDetailsActivity extends Base_Activity implements FollowDetail
     }
 
     /**
-     * Only the pull-to-refresh or load-more spinner is ended; the list and mPage stay as they
-     * were.
+     * The pull-to-refresh or load-more spinner is ended and the list stays as it was; a failed
+     * load-more steps mPage back so the same page is asked for again.
      */
     @Override
     public void onError(Object reason) {
         if (isLoadMoreOrRefresh) {
+            if (loadMorePending) {
+                mPage--;
+                loadMorePending = false;
+            }
             mBinding.srlFollowDetails.finishLoadMore();
         } else {
             mBinding.srlFollowDetails.finishRefresh();
@@ -246,6 +252,7 @@ public class FollowDetailsActivity extends Base_Activity implements FollowDetail
         // mPage goes up before the request; retFollowDetails lowers it again if that page comes
         // back empty.
         mPage++;
+        loadMorePending = true;
         mFollowDetailsPresenter.getFollowDetails(otherId, dataType, mPage, mPageSize);
     }
 
@@ -261,8 +268,9 @@ public class FollowDetailsActivity extends Base_Activity implements FollowDetail
     @Override
     protected void onRestart() {
         super.onRestart();
-        // On return to this screen, the current mPage is fetched again with the last refresh or
-        // load-more mode.
+        // On return to this screen, the list is refreshed from page 1.
+        isLoadMoreOrRefresh = false;
+        mPage = 1;
         mFollowDetailsPresenter.getFollowDetails(otherId, dataType, mPage, mPageSize);
     }
 }
