@@ -48,7 +48,6 @@ public class MyMelonCoinActivity extends Base_Activity implements CoinPageInfoCo
     @Override
     public void onBvCreate() {
         mBinding = DataBindingUtil.setContentView(mActviity, R.layout.activity_my_melon_coin);
-        AppEventBus.getInstance().register(this);
     }
 
     @Override
@@ -65,6 +64,7 @@ public class MyMelonCoinActivity extends Base_Activity implements CoinPageInfoCo
         setStatusBarStyle(MyMelonCoinActivity.this, false, R.drawable.planinfo_titile_style);
         mSignInPresenter = new SignInPresenter(mActviity, this);
         targetPresenter = new TargetPresenter(this);
+        AppEventBus.getInstance().register(this);
     }
 
     @Override
@@ -96,10 +96,11 @@ public class MyMelonCoinActivity extends Base_Activity implements CoinPageInfoCo
             protected void onNoClick(View v) {
 
                 // The threshold is checked against the displayed balance, so it depends on
-                // retCoinPageInfo having already filled the label. An empty label makes parseInt
-                // throw.
-                if (Integer.parseInt(mBinding.tvMeCoinMoneyNumber.getText().toString().trim()) >= 100) {
-                    showPopDialog("兑换1天休假天数需要100个瓜币，在目标-进入正在进行中想要休假的目标概览页，点击右上角的假期图标即可兑换假期。", "", "", "知道啦", true);
+                // retCoinPageInfo having already filled the label. An empty label counts as not
+                // enough.
+                String shown = mBinding.tvMeCoinMoneyNumber.getText().toString().trim();
+                if (!shown.isEmpty() && Integer.parseInt(shown) >= 100) {
+                    showPopDialog("兑换1天休假天数需要100个瓜币，在目标-进入正在进行中想要休假的目标概览页，点击右上角的假期图标即可兑换假期。", "", "", "知道啦", false);
                 } else {
                     showPopDialog("兑换1天休假天数需要100个瓜币，当前瓜币不足，去做任务累积瓜币吧！", "", "", "知道啦", false);
                 }
@@ -242,12 +243,15 @@ public class MyMelonCoinActivity extends Base_Activity implements CoinPageInfoCo
                 mCoinPageInfoPresenter.getCoinPageInfo(LoginManager.getInstance().getUserInfo().getConsumer_id());
                 // Adds the 20-coin reward to the balance as currently shown, e.g. a displayed "80"
                 // gives 100, and saves it in the stored login. This reads the text before the
-                // refresh requested just above has returned, so it uses the old value. A blank or
-                // non-numeric label throws NumberFormatException.
-                int coin = Integer.parseInt(mBinding.tvMeCoinMoneyNumber.getText().toString()) + 20;
-                LoginEntity userInfo = LoginManager.getInstance().getUserInfo();
-                userInfo.setCoin(coin);
-                SpManager.getInstance().keepLogin(new Gson().toJson(userInfo));
+                // refresh requested just above has returned, so it uses the old value. A blank
+                // label skips this local update; a non-numeric one throws NumberFormatException.
+                String shownCoin = mBinding.tvMeCoinMoneyNumber.getText().toString().trim();
+                if (!shownCoin.isEmpty()) {
+                    int coin = Integer.parseInt(shownCoin) + 20;
+                    LoginEntity userInfo = LoginManager.getInstance().getUserInfo();
+                    userInfo.setCoin(coin);
+                    SpManager.getInstance().keepLogin(new Gson().toJson(userInfo));
+                }
                 mBinding.ivMeCoinNumber.setBackground(mActviity.getResources().getDrawable(R.drawable.ic_coin_add20));
                 AnimationUtil.showAndHiddenAnimation(mBinding.ivMeCoinNumber, AnimationUtil.AnimationState.STATE_HIDDEN, 3000);
 
@@ -382,7 +386,7 @@ public class MyMelonCoinActivity extends Base_Activity implements CoinPageInfoCo
             @Override
             public void onCenterClick(View center) {
                 // The center button is the only one shown in the vacation dialog. It requests an
-                // exchange only when isExChange is true, i.e. when the balance was at least 100.
+                // exchange only when isExChange is true; the vacation dialog passes false.
                 if (isExChange)
                     mCoinPageInfoPresenter.setExChangeHoliday(ChatApp.consumer_id, "", "G100003", 100, "", "", "0");
             }
