@@ -67,10 +67,11 @@ public class FansDetailsAdapter extends RecyclerView.Adapter<FansDetailsAdapter.
             mBinding.tvItemRight.setTextColor(mActivity.getResources().getColor(R.color.tv_color_999));
             mBinding.tvItemRight.setClickable(false);
         }
-        // The badge is never set back to hidden, which relies on rows not being recycled between
-        // positions.
+        // The badge is shown for VIP users and hidden otherwise.
         if (mDatas.get(position).getVip() == 1){
             mBinding.ivLevelHeadIcon.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.ivLevelHeadIcon.setVisibility(View.GONE);
         }
         // setOnClickListener on a view turns clickable back on, so this undoes the
         // setClickable(false) above for statuses 1 and 2.
