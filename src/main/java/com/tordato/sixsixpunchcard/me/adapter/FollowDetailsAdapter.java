@@ -66,10 +66,12 @@ public class FollowDetailsAdapter extends RecyclerView.Adapter<FollowDetailsAdap
             mBinding.tvItemRight.setTextColor(mActivity.getResources().getColor(R.color.tv_color_999));
 
         }
-        // The badge is only ever shown, never hidden, so this depends on rows being unique per
-        // position.
+        // The badge is shown for VIP users and hidden otherwise, so a rebound row shows the
+        // current state.
         if (mDatas.get(position).getVip() == 1){
             mBinding.ivLevelHeadIcon.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.ivLevelHeadIcon.setVisibility(View.GONE);
         }
         mBinding.tvItemRight.setOnClickListener(new BaseNoDoubleClickListener() {
             @Override
