@@ -26,7 +26,7 @@ public class MeBottomSelectedAdatpter extends RecyclerView.Adapter<MeBottomSelec
     private Activity mActivity;
     private List<MeBottomSelectedEntity> mDatas;
     /**
-     * The single binding shared by all rows; it is set only in onCreateViewHolder and is not
+     * The binding of the row being created or bound; it is set in onCreateViewHolder and
      * re-read from the holder when binding.
      */
     private MeBottomSelectedItemBinding itemBinding;
@@ -46,6 +46,7 @@ public class MeBottomSelectedAdatpter extends RecyclerView.Adapter<MeBottomSelec
 
     @Override
     public void onBindViewHolder(@NonNull SelectedViewHolder holder, int position) {
+        itemBinding = DataBindingUtil.getBinding(holder.itemView);
         //初始化左侧按钮信息
         Drawable drawable = mActivity.getResources().getDrawable(mDatas.get(position).getLeftIcon());
         // The icon is given explicit bounds, which setCompoundDrawables requires: a 3 dp square,
