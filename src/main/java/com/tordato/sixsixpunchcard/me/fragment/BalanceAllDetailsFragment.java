@@ -97,11 +97,12 @@ public class BalanceAllDetailsFragment extends BaseLazyFragment implements Balan
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Only the page number and the mode flag change here, and the footer is closed straight
-        // away. A later refresh puts pageIndex back to 1.
+        // The next page is requested here, and the response handlers close the footer. A later
+        // refresh puts pageIndex back to 1.
         pageIndex++;
         isLoadOrRef = true;
-        RefreshHelper.finishLoadMore(mBinding.srBalanceAll);
+        detailsPresenter.getBalanceDetails(LoginManager.getInstance().getUserInfo().getConsumer_id(),type,pageIndex,
+                balanceType);
     }
 
     @Override
