@@ -85,10 +85,11 @@ public class BalanceInputDetailsFragment extends BaseLazyFragment implements Bal
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // No request is made here. The page number advances and the footer closes at once.
+        // The page number advances and the next page is requested. The response closes the footer.
         pageIndex++;
         isLoadOrRef = true;
-        RefreshHelper.finishLoadMore(mBinding.srBalanceAll);
+        detailsPresenter.getBalanceDetails(LoginManager.getInstance().getUserInfo().getConsumer_id(),type,pageIndex,
+                balanceType);
     }
 
     @Override
