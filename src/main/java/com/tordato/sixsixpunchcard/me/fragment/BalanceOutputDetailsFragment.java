@@ -90,11 +90,12 @@ public class BalanceOutputDetailsFragment extends BaseLazyFragment implements Ba
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Only the page number and the mode change, and the footer closes immediately. Refresh
+        // The next page is requested and the footer closes when the response arrives. Refresh
         // resets the page to 1.
         pageIndex++;
         isLoadOrRef = true;
-        RefreshHelper.finishLoadMore(mBinding.srBalanceAll);
+        detailsPresenter.getBalanceDetails(LoginManager.getInstance().getUserInfo().getConsumer_id(),type,pageIndex,
+                balanceType);
     }
 
     @Override
