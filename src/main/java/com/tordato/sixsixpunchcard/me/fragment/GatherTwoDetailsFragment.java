@@ -170,12 +170,12 @@ public class GatherTwoDetailsFragment extends BaseLazyFragment implements Gather
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-        // Increments the page without loading it, so the next event-121 reload will use the larger
+        // Increments the page and loads it; the next event-121 reload will also use the larger
         // index.
         pageIndex++;
         isLoadOrRef = true;
-        // no further page is requested here; only the footer is closed
-        RefreshHelper.finishLoadMore(mBinding.srBalanceAll);
+        // the footer is closed when the response or error arrives
+        detailsPresenter.getBGatherDetails(otherId, pageIndex, pageSize);
     }
 
     @Override
