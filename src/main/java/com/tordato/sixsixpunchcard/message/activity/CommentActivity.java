@@ -286,8 +286,10 @@ public class CommentActivity extends Base_Activity implements CommentDetailsCont
     @Override
     protected void onRestart() {
         super.onRestart();
-        // This reloads only the current page. After a load-more, the list would receive page N
-        // again without clearing, because the mode flag is still true.
+        // This reloads from the first page as a refresh, so the old rows are replaced instead of
+        // having the current page appended to them again.
+        isLoadMoreOrRefresh = false;
+        mPage = 1;
         mCommentMsgDetailsPresenter.getCommentDetails(ChatApp.consumer_id, mPage, mPageSize);
     }
 }
