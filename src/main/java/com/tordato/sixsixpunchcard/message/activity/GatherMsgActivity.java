@@ -41,7 +41,7 @@ public class GatherMsgActivity extends Base_Activity implements
     private int dataType = 1; //1圍觀，2關注
     /**
      * mPage is the page last requested; onLoadMore increments it, onRefresh resets it to 1, and an
-     * empty reply steps it back by one.
+     * empty reply or a failed load-more steps it back by one.
      */
     private int mPage = 1, mPageSize = 15; // 当前页,每页条数
     private boolean isLoadMoreOrRefresh; //是否加载更多,刷新
@@ -154,9 +154,10 @@ public class GatherMsgActivity extends Base_Activity implements
 
     @Override
     public void onError(Object o) {
-        // Only ends the pull animation; mPage stays incremented after a failed load-more.
+        // Ends the pull animation; a failed load-more steps mPage back so the page is asked again.
         if (isLoadMoreOrRefresh) {
             //上拉加载更多
+            mPage--;
             mBinding.srlGatherMsgAll.finishLoadMore();
         } else {
             //下拉刷新
@@ -187,9 +188,9 @@ public class GatherMsgActivity extends Base_Activity implements
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Asks again for the current mPage when the screen returns. The pull flag is unchanged, so
-        // the reply appends or replaces according to the last pull, and after a refresh only page
-        // 1 is kept.
+        // Reloads from page 1 when the screen returns, replacing the rows as a refresh does.
+        isLoadMoreOrRefresh = false;
+        mPage = 1;
         mGatherMsgDetailsPresenter.getMsgGatherDetails(ChatApp.consumer_id, mPage, mPageSize);
     }
 }
