@@ -153,9 +153,10 @@ public class PraisedMsgActivity extends Base_Activity implements
 
     @Override
     public void onError(Object o) {
-        // Only ends the pull animation; mPage stays incremented after a failed load-more.
+        // Ends the pull animation; a failed load-more steps mPage back so that page is asked again.
         if (isLoadMoreOrRefresh) {
             //上拉加载更多
+            mPage--;
             mBinding.srlPraisedMsgAll.finishLoadMore();
         } else {
             //下拉刷新
