@@ -195,6 +195,7 @@ public class SystemMsgActivity extends Base_Activity implements SysMsgDetailsCon
 		// Ends the same spinner that the failed request started, so the refresh layout does not
 		// stay stuck loading.
 		if (isLoadMoreOrRefresh) {
+			mPage = mPage - 1;
 			mBinding.srlSysMsgAll.finishLoadMore();
 		} else {
 			mBinding.srlSysMsgAll.finishRefresh();
@@ -206,7 +207,7 @@ public class SystemMsgActivity extends Base_Activity implements SysMsgDetailsCon
 	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		isLoadMoreOrRefresh = true;
 		// The page is raised before the request; retMsgSysDetails steps it back if the page comes
-		// back empty, but onError does not.
+		// back empty, and onError steps it back if the request fails.
 		mPage = mPage + 1;
 		mSysMsgDetailsPresenter.getMsgSysDetails(ChatApp.consumer_id, mPage, mPageSize);
 	}
