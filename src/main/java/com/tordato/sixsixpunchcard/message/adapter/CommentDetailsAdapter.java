@@ -85,7 +85,7 @@ public class CommentDetailsAdapter extends RecyclerView.Adapter<CommentDetailsAd
 			// Deleted content hides the reply button, overriding what the status-3 check set
 			// above.
 			mBinding.commentItemLike.setVisibility(View.GONE);
-		} else if (mDatas.get(position).getShow_status() == 1) {
+		} else if (mDatas.get(position).getShow_status() == 1 && mDatas.get(position).getStatus() != 3) {
 			mBinding.commentItemLike.setVisibility(View.VISIBLE);
 		}
 		mBinding.commentItemTime.setText(mDatas.get(position).getCreate_time());
