@@ -84,10 +84,12 @@ public class FollowMsgDetailsAdapter extends RecyclerView.Adapter<FollowMsgDetai
             mBinding.tvItemRightGz.setTextColor(mActivity.getResources().getColor(R.color.color_66000000));
             mBinding.tvItemName.setTextColor(mActivity.getResources().getColor(R.color.color_66000000));
         }
-        // Only ever shown, never hidden, so a recycled row that once held a VIP item keeps the
-        // icon.
+        // Shown or hidden on every bind, so a recycled row that once held a VIP item does not
+        // keep the icon.
         if (mDatas.get(i).getVip()==1){
             mBinding.ivLevelHeadIcon.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.ivLevelHeadIcon.setVisibility(View.GONE);
         }
         mBinding.tvItemRightTime.setText(mDatas.get(i).getCreate_time());
         // The click handlers capture the bind-time position i; if the list changes without a
