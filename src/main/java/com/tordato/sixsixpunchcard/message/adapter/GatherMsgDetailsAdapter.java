@@ -60,9 +60,11 @@ public class GatherMsgDetailsAdapter extends RecyclerView.Adapter<GatherMsgDetai
         mBinding.tvItemRightTime.setText(mDatas.get(i).getCreate_time());
         mBinding.tvItemType.setText(mDatas.get(i).getTitle());
 
-        // Only set visible, never hidden again for non-VIP items.
+        // Shown for VIP items, hidden otherwise.
         if (mDatas.get(i).getVip()==1){
             mBinding.ivLevelHeadIcon.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.ivLevelHeadIcon.setVisibility(View.GONE);
         }
 
         // A tap anywhere on the row goes to itemClick; the avatar, name and title have their own
