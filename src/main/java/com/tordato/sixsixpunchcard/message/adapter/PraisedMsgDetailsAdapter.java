@@ -64,9 +64,11 @@ public class PraisedMsgDetailsAdapter extends RecyclerView.Adapter<PraisedMsgDet
             mBinding.tvItemType.setText(mDatas.get(i).getContent());
         }
 
-        // Only ever shown, never hidden.
+        // Shown for VIP users, hidden otherwise.
         if (mDatas.get(i).getVip()==1){
             mBinding.ivLevelHeadIcon.setVisibility(View.VISIBLE);
+        }else {
+            mBinding.ivLevelHeadIcon.setVisibility(View.GONE);
         }
 
         //用户头像
