@@ -37,10 +37,9 @@ public class CoinDetailsEntity implements Serializable {
     }
 
     /**
-     * Not Serializable while the outer class is, so serializing a filled list would throw
-     * NotSerializableException.
+     * Serializable like the outer class, so a filled list can be serialized with it.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * id : 3
          * create_time : 2019-11-20 11:23:33
