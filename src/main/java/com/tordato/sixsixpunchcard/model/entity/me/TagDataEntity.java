@@ -5,12 +5,12 @@ import android.view.View;
 import java.io.Serializable;
 
 /**
- * Keeps a View in a Serializable class; View is not serializable, so serializing an instance with
- * a non-null name fails.
+ * Keeps a View in a Serializable class; View is not serializable, so the name is transient and
+ * is not written out when an instance is serialized.
  */
 public class TagDataEntity implements Serializable {
   private int  id;
-  private View name;
+  private transient View name;
   private  boolean isSelected;
 
     public View getName() {
