@@ -42,10 +42,10 @@ public class DateRiLiEntity implements Serializable {
 
 
     /**
-     * This is a non-static inner class, so it does not implement Serializable and holds a hidden
-     * reference to the outer entity; serializing the outer object with this list filled fails.
+     * This is a non-static inner class; it implements Serializable and holds a hidden reference
+     * to the outer entity, which is serialized along with it.
      */
-    public class MonthCompleteAttendanceTime {
+    public class MonthCompleteAttendanceTime implements Serializable {
 
         private String create_time;
         private int genre;
