@@ -69,8 +69,16 @@ public class CompanyEditText extends AppCompatEditText {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int start,
                                       int count, int after) {
-
+            keptPrefix = null;
+            String text = charSequence.toString();
+            if (ceText != null && !ceText.trim().isEmpty() && count > 0 && text.endsWith(ceText)
+                    && start >= text.length() - ceText.length()) {
+                keptPrefix = text.substring(0, text.length() - ceText.length());
+            }
         }
+
+        // Text before the suffix when an edit removes characters of the suffix itself.
+        private String keptPrefix;
 
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -94,7 +102,7 @@ public class CompanyEditText extends AppCompatEditText {
                if(editable.toString().trim().equals(ceText)){
                    CompanyEditText.this.setText("");
                }else{
-                   String newText = editable.toString().replace(ceText, "")+ceText;
+                   String newText = (keptPrefix != null ? keptPrefix : editable.toString().replace(ceText, ""))+ceText;
                    //判断是否添加加密公司简称颜色
                    if(ceColor!=Color.TRANSPARENT){
                        SpannableStringBuilder spannable = new SpannableStringBuilder(newText);
@@ -120,7 +128,7 @@ public class CompanyEditText extends AppCompatEditText {
         if(ceText != null && !getText().toString().isEmpty()&&selEnd==getText().toString().length()) {
             this.setSelection(getText().toString().length()-ceText.length());
         }else{
-            this.setSelection(selStart);
+            this.setSelection(selStart, selEnd);
         }
 
     }
