@@ -97,8 +97,8 @@ public class SeeMoreActivity extends BaseNActivity implements SeeMoreContract.Vi
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume using the current pageIndex, so returning after paging to page 3
-        // fetches page 3 again.
+        // Reloads from the first page on every resume so the list is replaced rather than appended.
+        pageIndex = 1;
         loadData();
     }
 
