@@ -180,8 +180,12 @@ public class TargetDetailsActivity extends Base_Activity implements TargetDetail
             @Override
             public void onClick(View v) {
                 // bets holds the bet text from the last details load. It is "" before any details
-                // have arrived, and parseDouble throws on that.
-                Double.parseDouble(bets);
+                // have arrived, and parseDouble throws on that, so the tap is then ignored.
+                try {
+                    Double.parseDouble(bets);
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
         });
 
@@ -602,9 +606,8 @@ public class TargetDetailsActivity extends Base_Activity implements TargetDetail
         otherIds = entity.getConsumer_id() + "";
         bets = entity.getBet() + "";
 
-        // Because the value is concatenated with "", a null reminder time becomes the text "null"
-        // and counts as not empty. Only an actual empty string shows the closed alarm state.
-        if (TextUtils.isEmpty(entity.getReminder_time() + "")) {//判断时间为空
+        // A null or empty reminder time shows the closed alarm state.
+        if (TextUtils.isEmpty(entity.getReminder_time())) {//判断时间为空
 
             mBinding.txtTime.setVisibility(View.GONE);
             mBinding.imgAlerm.setBackgroundResource(R.drawable.ic_alerm_close);
