@@ -491,9 +491,6 @@ public class TargetSignUpDetailActivity extends BaseNActivity implements ImageAd
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startDialog();
             } else {
-                ActivityCompat.requestPermissions(TargetSignUpDetailActivity.this,
-                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
                 Toast.makeText(TargetSignUpDetailActivity.this, "需要您的存储权限!", Toast.LENGTH_SHORT).show();
             }
         }
@@ -594,7 +591,10 @@ public class TargetSignUpDetailActivity extends BaseNActivity implements ImageAd
 
     @Override
     public void onError(Object tag) {
-        upProDialog.dismiss();
+        if (upProDialog != null) {
+            upProDialog.dismiss();
+            upProDialog = null;
+        }
     }
 
     @Override
@@ -756,6 +756,9 @@ public class TargetSignUpDetailActivity extends BaseNActivity implements ImageAd
 
             int fromPosition = viewHolder.getAdapterPosition();
             int targetPosition = target.getAdapterPosition();
+            if (targetPosition >= mSelectImages.size() - 1) {
+                return false;
+            }
             // Moves the item one step at a time with adjacent swaps, so the items in between keep
             // their order. Moving 0 to 2 swaps (0,1) and then (1,2).
             if (fromPosition < targetPosition) {
@@ -768,8 +771,8 @@ public class TargetSignUpDetailActivity extends BaseNActivity implements ImageAd
                 }
             }
             Log.e("xqm", "targetPosition" + targetPosition + mSelectImages.size());
-            // Skips the move animation when the target is the add tile's position. The list has
-            // already been swapped at this point.
+            // The add tile's position is never a move target here. The list has already been
+            // swapped at this point.
             if (targetPosition < mSelectImages.size() - 1) {
                 mAdapter.notifyItemMoved(fromPosition, targetPosition);
             }
