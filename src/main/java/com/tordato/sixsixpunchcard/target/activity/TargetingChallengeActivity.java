@@ -164,7 +164,9 @@ public class TargetingChallengeActivity extends BaseNActivity implements Challen
                 setBtnBg(R.drawable.btn_plan_gray, R.drawable.btn_plan_gray, R.drawable.btn_plan_gray, R.drawable.btn_plan_gray, R.drawable.btn_plan_gray, R.drawable.btn_plan_gray);
                 setBtnColorBg(getResources().getColor(R.color.tv_color_999), getResources().getColor(R.color.tv_color_999), getResources().getColor(R.color.tv_color_999), getResources().getColor(R.color.tv_color_999), getResources().getColor(R.color.tv_color_999), getResources().getColor(R.color.tv_color_999));
                 // Until digits are typed, the custom field counts as a zero amount.
-                selectTag = "0";
+                if (TextUtils.isEmpty(et_input_daynumxiuj.getText().toString())) {
+                    selectTag = "0";
+                }
 
                 jin.setProgress(0);
                 seekbar_one.setProgress(0);
@@ -485,12 +487,12 @@ public class TargetingChallengeActivity extends BaseNActivity implements Challen
 
     @Override
     public void onSuccessBet(BetEntity betEntity) {
-        // With isZero the label shows 0 directly. Otherwise selectTag must parse as an int, so a
-        // decimal amount like "0.01" needs isZero or it throws.
+        // With isZero the label shows 0 directly. Otherwise selectTag is shown as entered, so a
+        // decimal amount like "0.01" is shown as is.
         if (isZero) {
             excedd.setText("挑战金总额为0元，你的决心超越了" + betEntity.getRate() + "的人");
         } else {
-            excedd.setText("挑战金总额为" + Integer.parseInt(selectTag) + "元，你的决心超越了" + betEntity.getRate() + "的人");
+            excedd.setText("挑战金总额为" + selectTag + "元，你的决心超越了" + betEntity.getRate() + "的人");
         }
 
         // The rate arrives as a percentage string, for example "37%" becomes 37. It must be an
