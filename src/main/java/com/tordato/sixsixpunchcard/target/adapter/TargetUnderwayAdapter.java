@@ -94,16 +94,16 @@ public class TargetUnderwayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Context context = holder.itemView.getContext();
         if (holder instanceof ClockViewHolder) {
             ClockViewHolder viewHolder = (ClockViewHolder) holder;
-            // The flag is read before the loop below clears it, so this is the state at the start
-            // of the bind.
-            viewHolder.tvLook.setVisibility(isFirst ? View.VISIBLE : View.GONE);
-            viewHolder.tvCard.setVisibility(isFirst ? View.VISIBLE : View.GONE);
+            // Only the first clock row in the data list shows the section label and targets.
+            boolean isFirstRow = position == firstIndexOfType(0);
+            viewHolder.tvLook.setVisibility(isFirstRow ? View.VISIBLE : View.GONE);
+            viewHolder.tvCard.setVisibility(isFirstRow ? View.VISIBLE : View.GONE);
             viewHolder.tvLook.setOnClickListener(v -> SeeMoreActivity.start(context, 1));
 
             List<PlanNowInEntity.NeedAttendanceTargetBean> list = new ArrayList<>();
-            // Filtering runs only on the first bind after new data; later rebinds of this holder
-            // get an empty nested list.
-            if (isFirst) {
+            // Filtering runs only for the first clock row; any other clock row gets an empty
+            // nested list.
+            if (isFirstRow) {
                 for (PlanNowInEntity.NeedAttendanceTargetBean bean : dataList) {
                     // Every bean of type 0 joins this section, so one clock row lists all
                     // need-attendance targets.
@@ -143,6 +143,15 @@ public class TargetUnderwayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         }
 
+    }
+
+    private int firstIndexOfType(int itemType) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (dataList.get(i).getItemType() == itemType) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
