@@ -133,7 +133,10 @@ public class SelfSuccessFragment extends BaseLazyFragment implements SelfContrac
 
     @Override
     public void onError() {
-        // pageIndex is kept on failure, so after a failed load-more the next one skips a page.
+        // Step pageIndex back after a failed load-more so the next one asks for the same page.
+        if(pageIndex>1){
+            pageIndex--;
+        }
         RefreshHelper.finishRefresh(smartRefresh);
         RefreshHelper.finishLoadMoreWithDelay(smartRefresh,0);
     }
