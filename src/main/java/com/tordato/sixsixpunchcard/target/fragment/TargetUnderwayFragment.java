@@ -99,6 +99,7 @@ public class TargetUnderwayFragment extends BaseLazyFragment implements  TargetC
                 // Events 8 and 120 reload only while logged in, so a logged-out user triggers no
                 // request.
                 if (SpManager.getInstance().getIsLogin()) {
+                    pageIndex = 1;
                     targetPresenter.loadData((Activity) getContext(), ChatApp.consumer_id);
                 }
                 break;
@@ -122,8 +123,7 @@ public class TargetUnderwayFragment extends BaseLazyFragment implements  TargetC
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // No request is sent, so after one pull up pageIndex exceeds 1 and the next showData
-        // appends the full list until a refresh resets it.
+        // No request is sent, so after one pull up pageIndex exceeds 1 until a reload resets it.
         pageIndex++;
         RefreshHelper.finishLoadMore(smartRefresh);
     }
@@ -157,6 +157,7 @@ public class TargetUnderwayFragment extends BaseLazyFragment implements  TargetC
     public void onTargetChange(TargetEvent.TargetEventChangeEvent event) {
         // Only events with refresh set trigger a reload; other changes are ignored here.
         if(event.refresh){
+            pageIndex = 1;
             targetPresenter.loadData((Activity) getContext(), ChatApp.consumer_id);
         }
     }
