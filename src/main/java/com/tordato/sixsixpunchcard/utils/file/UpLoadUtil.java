@@ -145,7 +145,10 @@ public class UpLoadUtil {
         if (cursor == null) {
             return null;
         }
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         return cursor;
     }
 
