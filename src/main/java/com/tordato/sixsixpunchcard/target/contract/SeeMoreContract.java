@@ -11,7 +11,7 @@ public interface SeeMoreContract {
      * pageSize and page drive paging; type selects which list of more targets is loaded.
      */
     interface Presenter {
-        void loadData(String userId, int pageSize, int type, int page);
+        void loadData(String userId, int type, int page, int pageSize);
     }
 
     interface View {

@@ -10,7 +10,7 @@ public interface SelfContract {
      * Same paging parameters as SeeMoreContract, plus the Activity that starts the request.
      */
     interface Presenter {
-        void loadData(Activity context, String userId, int pageSize, int type, int page);
+        void loadData(Activity context, String userId, int state, int page, int pageSize);
     }
 
 

@@ -22,10 +22,10 @@ public class SeeMorePresenter extends BaseNPresenter implements SeeMoreContract.
     }
 
     @Override
-    public void loadData(String type,int page,int pageSize,int zeroFlag) {
-        // zeroFlag goes to the service unchanged. Every page result replaces nothing here; the
+    public void loadData(String userId,int type,int page,int pageSize) {
+        // The values go to the service unchanged. Every page result replaces nothing here; the
         // view decides how to merge pages.
-        NetFactory.SERVICE_API.getMoreDataList(type, page, pageSize,zeroFlag)
+        NetFactory.SERVICE_API.getMoreDataList(userId, type, page,pageSize)
                 .subscribe(new BDialogObserver<NeedCardEntity>(this,activity) {
                     @Override
                     public void onSuccess(NeedCardEntity needCardEntity) {

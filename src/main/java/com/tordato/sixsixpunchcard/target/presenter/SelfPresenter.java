@@ -23,10 +23,10 @@ public class SelfPresenter extends BaseNPresenter implements SelfContract.Presen
     }
 
     @Override
-    public void loadData(final Activity activity, String type, int pageNum, int pageSize, final int flag) {
+    public void loadData(final Activity activity, String userId, int state, int page, final int pageSize) {
         // The third observer argument is StringConstantUtils.isRefresh, read when the request is
         // made. A change to it afterwards does not affect this request.
-        NetFactory.SERVICE_API.getNeedCardList(type, pageNum, pageSize,flag)
+        NetFactory.SERVICE_API.getNeedCardList(userId, state, page,pageSize)
                 .subscribe(new BDialogObserver<NeedCardEntity>(this,activity, StringConstantUtils.isRefresh) {
                     @Override
                     public void onSuccess(NeedCardEntity needCardEntity) {
