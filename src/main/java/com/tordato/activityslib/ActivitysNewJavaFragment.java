@@ -79,8 +79,10 @@ public class ActivitysNewJavaFragment extends BaseMvpFragment<DataPresenter> imp
 
         @Override
         public void onFailed(String errorInfo) {
-            // Failed does not stop the spinner, so after an error it keeps running until the next
-            // success.
+            finishRefreshing();
+            if (page > 1) {
+                page--;
+            }
             Failed(errorInfo);
         }
     };
@@ -98,8 +100,7 @@ public class ActivitysNewJavaFragment extends BaseMvpFragment<DataPresenter> imp
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page goes up before the request; a failed load leaves it raised, so the next
-                // load-more skips that page.
+                // page goes up before the request; a failed load steps it back.
                 page++;
                 loadActivities(page);
             }

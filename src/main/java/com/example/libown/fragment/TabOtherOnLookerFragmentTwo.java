@@ -83,6 +83,9 @@ public class TabOtherOnLookerFragmentTwo  extends BaseMvpFragment<DataPresenter>
         public void onFailed(String s) {
             Failed(s);
             finishLoading();
+            if (page > 1) {
+                page--;
+            }
         }
     };
 

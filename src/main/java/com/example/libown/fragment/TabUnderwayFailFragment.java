@@ -91,6 +91,9 @@ public class TabUnderwayFailFragment extends BaseMvpFragment<DataPresenter> {
             // Failure handling also calls updateRefreshState so the spinner stops.
             Failed(reason);
             updateRefreshState();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     };
 

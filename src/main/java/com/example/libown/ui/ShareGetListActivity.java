@@ -52,8 +52,7 @@ public class ShareGetListActivity extends BaseMvpActivity<DataPresenter> {
         smart_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request, so a load-more that fails still leaves page
-                // advanced.
+                // Incremented before the request; a load-more that fails steps it back.
                 page++;
                 getListData(page);
             }
@@ -124,6 +123,9 @@ public class ShareGetListActivity extends BaseMvpActivity<DataPresenter> {
         public void onFailed(String message) {
             Failed(message);
             isLoad();
+            if (page > 1) {
+                page--;
+            }
         }
 
     };

@@ -202,12 +202,9 @@ public class SignUpCardTwoActivity extends BaseMvpActivity<DataPresenter> implem
                         smart_refresh.setNoMoreData(true);
                     }
                 }
-
-                // Only a response with state 1 reaches this, so the refresh or load-more animation
-                // is closed only after such a response. The page number decides which of the two
-                // is closed.
-                isLoad();
             }
+            // The page number decides whether the refresh or the load-more animation is closed.
+            isLoad();
         }
 
         @Override

@@ -92,6 +92,10 @@ public class HomeMyOnLookerActivityTwo extends BaseMvpActivity<DataPresenter> {
 
         @Override
         public void onFailed(String message) {
+            updateRefreshState();
+            if (page > 1) {
+                page--;
+            }
             Failed(message);
         }
     };

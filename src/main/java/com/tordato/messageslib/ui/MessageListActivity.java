@@ -90,6 +90,10 @@ public class MessageListActivity extends BaseMvpActivity<DataPresenter> {
 
         @Override
         public void onFailed(String message) {
+            updateRefreshState();
+            if (page > 1) {
+                page--;
+            }
             Failed(message);
         }
     };
