@@ -101,6 +101,10 @@ public class HomeMyOnLookerActivityTwo extends BaseMvpActivity<DataPresenter> {
     };
 
     private void handleLookerData(HomeLookerEntity data) {
+        if (data == null || data.getGatherInfo() == null) {
+            updateRefreshState();
+            return;
+        }
         gatherCountView.setStartText(data.getGatherInfo().getGcount() + "");
         gatherCountView.setEndText(data.getGatherInfo().getTGather() + "");
         incomeView.setCenterText(data.getGatherInfo().getIncome() + "");
