@@ -52,10 +52,12 @@ public class ActivitysNewJavaFragment extends BaseMvpFragment<DataPresenter> imp
         }
 
         public void handleResult(MyListeEntity result) {
-            // An empty list only marks no more data when items are already shown; an empty first
-            // page leaves the old list in place.
+            // An empty later page only marks no more data when items are already shown; an empty
+            // first page clears the old list.
             if ((result != null && result.getActList() != null && result.getActList().size() == 0)) {
-                if (listAdapter.getItemCount()>0){
+                if (page==1) {
+                    listAdapter.setNewData(result.getActList());
+                } else if (listAdapter.getItemCount()>0){
                     refreshLayout.setNoMoreData(true);
                 }
             } else {

@@ -173,10 +173,12 @@ public class TabIntimateFragment extends BaseMvpFragment<DataPresenter> {
     }
 
     private void handleIntimacy(LovingNumEntity o) {
-        // An empty list with rows already shown means the end has been reached; an empty first
-        // page sets no flag.
+        // An empty later page with rows already shown means the end has been reached; an empty
+        // first page clears the rows and sets no flag.
         if (null != o && null != o.getIntimacy() && o.getIntimacy().size() == 0) {
-            if (adapter.getItemCount() > 0) {
+            if (page == 1) {
+                adapter.setNewData(o.getIntimacy());
+            } else if (adapter.getItemCount() > 0) {
                 refreshLayout.setNoMoreData(true);
             }
         } else if (null != o && null != o.getIntimacy()) {

@@ -116,10 +116,12 @@ public class TabOtherNewJavaFragment extends BaseMvpFragment<DataPresenter> {
 
 
     private  void  handleTargetList(OtherInfoListEntity o){
-        // Only an empty list with rows already present marks no more data; a null o changes
-        // nothing and only stops the spinner.
+        // An empty first page clears the rows; an empty later page with rows already present
+        // marks no more data; a null o changes nothing and only stops the spinner.
         if (null!=o&&null!=o.getTargetList()&&o.getTargetList().size()==0){
-            if (adapter.getItemCount()>0){
+            if (page==1){
+                adapter.setNewData(o.getTargetList());
+            }else if (adapter.getItemCount()>0){
                 refreshLayout.setNoMoreData(true);
             }
         }else if (null!=o){

@@ -83,8 +83,8 @@ public class ShareGetListActivity extends BaseMvpActivity<DataPresenter> {
     }
 
     /**
-     * An empty follow list means "no more rows" when rows already exist, and the empty view only
-     * when nothing was loaded.
+     * An empty first page clears the rows. An empty follow list means "no more rows" when rows are
+     * still shown, and the empty view when none are.
      */
     private ResponseCallback<GetFriendEntity> firstViewBack = new ResponseCallback<GetFriendEntity>() {
         @Override
@@ -93,6 +93,9 @@ public class ShareGetListActivity extends BaseMvpActivity<DataPresenter> {
             // The empty case is taken only for a non-null, zero-size list. A null data or a null
             // list falls through to the else branch.
             if (data != null && data.getFollow() != null && data.getFollow().size() == 0) {
+                if (page == 1) {
+                    analyzeAdapter.setNewData(data.getFollow());
+                }
                 if (analyzeAdapter.getItemCount() > 0) {
                     rl_nodata.setVisibility(View.GONE);
                     smart_refresh.setNoMoreData(true);

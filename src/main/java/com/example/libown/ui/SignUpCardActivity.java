@@ -219,10 +219,12 @@ public class SignUpCardActivity extends BaseMvpActivity<DataPresenter> implement
                         .into(imageView10);
 
 
-                // An empty list leaves the adapter unchanged. No-more-data is only set when rows
-                // are already shown, so an empty first page does not lock load-more.
+                // An empty first page clears the rows. No-more-data is only set for an empty later
+                // page with rows shown, so an empty first page does not lock load-more.
                 if (response != null && response.getTarget().getAdList() != null && response.getTarget().getAdList().size() == 0) {
-                    if (analyzeAdapter.getItemCount() > 0) {
+                    if (page == 1) {
+                        analyzeAdapter.setNewData(response.getTarget().getAdList());
+                    } else if (analyzeAdapter.getItemCount() > 0) {
                         smart_refresh.setNoMoreData(true);
                     }
                 } else {

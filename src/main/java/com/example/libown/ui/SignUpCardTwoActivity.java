@@ -185,10 +185,12 @@ public class SignUpCardTwoActivity extends BaseMvpActivity<DataPresenter> implem
                 // opened.
                 dzstatus=""+entity.getTarget().getTargetInfo().getFstate();
 
-                // An empty page only marks the list as having no more data when rows are already
-                // shown; an empty first page leaves the current rows in place.
+                // An empty later page only marks the list as having no more data when rows are
+                // already shown; an empty first page clears the current rows.
                 if (entity != null && entity.getTarget().getAdList() != null && entity.getTarget().getAdList().size() == 0) {
-                    if (analyzeAdapter.getItemCount() > 0)
+                    if (page == 1)
+                        analyzeAdapter.setNewData(entity.getTarget().getAdList());
+                    else if (analyzeAdapter.getItemCount() > 0)
                         smart_refresh.setNoMoreData(true);
                 } else {
                     // Page 1, from a refresh or from onResume, replaces the list, and any later

@@ -110,10 +110,12 @@ public class HomeNewJavaFragment extends BaseMvpFragment<DataPresenter> {
         }
 
         public void handleEntity(HomeListEntity entity) {
-            // An empty page sets no-more-data only when rows are already shown. An empty first
-            // page leaves the list as it was and does not set the flag.
+            // An empty later page sets no-more-data only when rows are already shown. An empty
+            // first page clears the list and does not set the flag.
             if (entity != null && entity.getTarget() != null && entity.getTarget().size() == 0) {
-                if (targetAdapter.getItemCount() > 0) {
+                if (page == 1) {
+                    targetAdapter.setNewData(entity.getTarget());
+                } else if (targetAdapter.getItemCount() > 0) {
                     refreshLayout.setNoMoreData(true);
                 }
             } else {

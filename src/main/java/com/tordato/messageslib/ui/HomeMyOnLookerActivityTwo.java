@@ -119,7 +119,9 @@ public class HomeMyOnLookerActivityTwo extends BaseMvpActivity<DataPresenter> {
                 refreshLayout.setNoMoreData(true);
             }
         } else {
-            if (adapter.getItemCount() > 0) {
+            if (page == 1) {
+                adapter.setNewData(data.getGatherInfo().getGather());
+            } else if (adapter.getItemCount() > 0) {
                 refreshLayout.setNoMoreData(true);
             }
         }

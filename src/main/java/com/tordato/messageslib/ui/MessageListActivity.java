@@ -112,6 +112,9 @@ public class MessageListActivity extends BaseMvpActivity<DataPresenter> {
                 noDataLayout.setVisibility(View.GONE);
             }
         } else {
+            if (page == 1) {
+                adapter.setNewData(data.getCoin());
+            }
              if (adapter.getItemCount() > 0) {
                 noDataLayout.setVisibility(View.GONE);
                 refreshLayout.setNoMoreData(true);

@@ -106,9 +106,12 @@ public class TabTwoFragment extends BaseMvpFragment<DataPresenter> {
         public void onSuccessful(GzEntity data) {
             //数据返回处理
             if (data != null && data.getFollow() != null && data.getFollow().size() == 0) {
-                // An empty page while rows are already shown means the end of the list, so the
-                // empty view stays hidden. An empty page with no rows shows the empty view
-                // instead.
+                // An empty first page clears the rows. An empty page while rows are still shown
+                // means the end of the list, so the empty view stays hidden. An empty page with no
+                // rows shows the empty view instead.
+                if (page == 1) {
+                    analyzeAdapter.setNewData(data.getFollow());
+                }
                 if (analyzeAdapter.getItemCount() > 0) {
                     //没有更多数据啦
                     rl_nodata.setVisibility(View.GONE);

@@ -89,9 +89,12 @@ public class DhRecordActivity extends BaseMvpActivity<DataPresenter> {
     private ResponseCallback<DhRecordEntity> firstViewBack = new ResponseCallback<DhRecordEntity>() {
         @Override
         public void onSuccessful(DhRecordEntity data) {
-            // An empty page with items already shown means the end was reached; with nothing shown
-            // it means there are no records at all.
+            // An empty first page clears the items. An empty page with items still shown means the
+            // end was reached; with nothing shown it means there are no records at all.
             if (data != null && data.getExList() != null && data.getExList().size() == 0) {
+                if (page == 1) {
+                    analyzeAdapter.setNewData(data.getExList());
+                }
                 if (analyzeAdapter.getItemCount() > 0) {
                     rl_nodata.setVisibility(View.GONE);
                     smart_refresh.setNoMoreData(true);

@@ -115,9 +115,12 @@ public class MaLLActivity extends BaseMvpActivity<DataPresenter> implements View
     private ResponseCallback<MallEntity> firstViewBack = new ResponseCallback<MallEntity>() {
         @Override
         public void onSuccessful(MallEntity data) {
-            // An empty page after loaded items marks the end; with no items the empty view is
-            // shown.
+            // An empty first page clears the items. An empty page after loaded items marks the
+            // end; with no items the empty view is shown.
             if (data != null && data.getGoodsList() != null && data.getGoodsList().size() == 0) {
+                if (page == 1) {
+                    analyzeAdapter.setNewData(data.getGoodsList());
+                }
                 if (analyzeAdapter.getItemCount() > 0) {
                     rl_nodata.setVisibility(View.GONE);
                     smart_refresh.setNoMoreData(true);
