@@ -219,6 +219,9 @@ public class OnlookersFragment extends BaseNFragment implements RecommendContrac
      */
     @Override
     public void onError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         RefreshHelper.finishLoadMoreWithDelay(smartRefresh, 0);
         RefreshHelper.finishRefresh(smartRefresh);
     }

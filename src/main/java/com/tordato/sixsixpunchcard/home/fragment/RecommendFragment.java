@@ -179,7 +179,9 @@ public class RecommendFragment extends BaseLazyFragment implements RecommendCont
 
     @Override
     public void onError() {
-        // Only the indicators are closed on error; pageIndex keeps the value it was advanced to.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         RefreshHelper.finishLoadMoreWithDelay(smartRefresh, 0);
         RefreshHelper.finishRefresh(smartRefresh);
     }

@@ -252,6 +252,7 @@ public class CommentActivity extends Base_Activity implements CommentDetailsCont
     @Override
     public void onError(Object msg) {
         if (isLoadMoreOrRefresh) {
+            mPage--;
             mBinding.srlCommentMsgDetails.finishLoadMore();
         } else if (!isLoadMoreOrRefresh) {
             mBinding.srlCommentMsgDetails.finishRefresh();

@@ -58,6 +58,7 @@ public class FollowMsgActivity extends Base_Activity implements
      * a reply appends to the list or replaces it.
      */
     private boolean isLoadMoreOrRefresh; //是否加载更多,刷新
+    private boolean loadMorePending;
     private FollowMsgDetailsPresenter mFollowMsgDetailsPresenter;
     private List<FollowDetailsEntity.ListBean> mCoinDetailsEntities;
     private FollowMsgDetailsAdapter mAdapter;
@@ -110,6 +111,7 @@ public class FollowMsgActivity extends Base_Activity implements
 
     @Override
     public void retFollowMsgDetails(FollowDetailsEntity followDetailsEntity) {
+        loadMorePending = false;
         // An empty page moves mPage back so the next load-more asks for the same page again, e.g.
         // page 3 empty -> mPage 2 -> next load-more asks for 3 again. After an empty first load
         // mPage becomes 0.
@@ -234,12 +236,16 @@ public class FollowMsgActivity extends Base_Activity implements
     }
 
     /**
-     * Only ends the refresh or load-more animation; the list and mPage are left as they were, so a
-     * failed load-more leaves mPage already incremented.
+     * Ends the refresh or load-more animation and leaves the list as it was; after a failed
+     * load-more, mPage is stepped back.
      */
     @Override
     public void onError(Object o) {
         if (isLoadMoreOrRefresh) {
+            if (loadMorePending) {
+                mPage--;
+                loadMorePending = false;
+            }
             //上拉加载更多
             mBinding.srlFollowMsgDetails.finishLoadMore();
         } else {
@@ -258,6 +264,7 @@ public class FollowMsgActivity extends Base_Activity implements
         // The flag is set before the request so the reply can tell it is a load-more.
         isLoadMoreOrRefresh = true;
         mPage++;
+        loadMorePending = true;
         mFollowMsgDetailsPresenter.getFollowMsgDetails(ChatApp.consumer_id, dataType, mPage, mPageSize);
     }
 

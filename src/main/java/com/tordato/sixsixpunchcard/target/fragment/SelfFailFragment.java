@@ -136,7 +136,10 @@ public class SelfFailFragment extends BaseLazyFragment implements SelfContract.V
 
     @Override
     public void onError() {
-        // On failure pageIndex is not rolled back, so a failed load-more leaves it one page ahead.
+        // Step pageIndex back after a failed load-more so the next one asks for the same page.
+        if(pageIndex>1){
+            pageIndex--;
+        }
         RefreshHelper.finishRefresh(smartRefresh);
         RefreshHelper.finishLoadMoreWithDelay(smartRefresh,0);
     }
