@@ -145,6 +145,7 @@ public class NutritiveFragment extends BaseNFragment implements ClockContract.Vi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            pageIndex = 1;
             loadData();
         }
     }
@@ -152,6 +153,7 @@ public class NutritiveFragment extends BaseNFragment implements ClockContract.Vi
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
         loadData();
     }
 

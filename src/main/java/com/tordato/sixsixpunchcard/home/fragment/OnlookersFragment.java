@@ -158,6 +158,7 @@ public class OnlookersFragment extends BaseNFragment implements RecommendContrac
         // run; onResume loads the data then.
         if (getUserVisibleHint() && recommendPresenter != null) {
             recommendPresenter.getOnlookersHead(ChatApp.consumer_id);
+            pageIndex = 1;
             loadData();
         }
     }
@@ -166,6 +167,7 @@ public class OnlookersFragment extends BaseNFragment implements RecommendContrac
     public void onResume() {
         super.onResume();
         recommendPresenter.getOnlookersHead(ChatApp.consumer_id);
+        pageIndex = 1;
         loadData();
     }
 
