@@ -120,6 +120,7 @@ public class RecommendFragment extends BaseLazyFragment implements RecommendCont
         // Code 7 marks the item whose target id matches the event data with show status 4; code 11
         // reloads the list from page 1.
         if (eventCenter.getEventCode() == 7) {
+            if (recommendAdapter == null) return;
             String attendanceId = (String) eventCenter.getData();
             for (int i = 0; i < recommendAdapter.getData().size(); i++) {
                 RecommendEntity.ListBean listBean = recommendAdapter.getData().get(i);
@@ -138,7 +139,9 @@ public class RecommendFragment extends BaseLazyFragment implements RecommendCont
     }
 
     public void loadData() {
-        recommendPresenter.loadData(ChatApp.consumer_id, pageIndex, pageSize);
+        if (recommendPresenter != null) {
+            recommendPresenter.loadData(ChatApp.consumer_id, pageIndex, pageSize);
+        }
     }
 
     @Override
