@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Paged list of nutritive records for the target shown by ClockNutritiveActivity; it must be
- * hosted by that activity, since both initData and onNutritiveData cast requireActivity() to it.
+ * hosted by that activity, since initData casts requireActivity() to it.
  */
 public class NutritiveFragment extends BaseNFragment implements ClockContract.View, OnRefreshLoadMoreListener {
     private ClockPresenter clockPresenter;

@@ -114,8 +114,8 @@ public class OnlookersFragment extends BaseNFragment implements RecommendContrac
 
         smartRefresh.setOnRefreshLoadMoreListener(this);
         StringConstantUtils.isRefresh = false;
-        // The header observer writes straight into the bound TextViews, so a result arriving after
-        // unbind would find those fields null.
+        // The header observer writes into the bound TextViews and skips results that arrive after
+        // unbind.
         recommendPresenter.setObserver(new BaseObserver<OnlookersHeadEntity>() {
             @SuppressLint("SetTextI18n")
             @Override
