@@ -32,6 +32,7 @@ import com.tordato.sixsixpunchcard.home.presenter.RecommendPresenter;
 import com.tordato.sixsixpunchcard.model.entity.RecommendEntity;
 import com.tordato.sixsixpunchcard.model.entity.RecommendItem;
 import com.tordato.sixsixpunchcard.remote.NetFactory;
+import com.tordato.sixsixpunchcard.utils.ListUtils;
 import com.tordato.sixsixpunchcard.utils.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -147,7 +148,7 @@ public class FollowFragment extends BaseLazyFragment implements RecommendContrac
                 recommendAdapter.addList(recommendEntity.getList());
             }
             // A full page keeps load-more open by moving total one page past the current page.
-            if (!recommendEntity.getList().isEmpty() && (recommendEntity.getList().size()) >= pageSize) {
+            if (!ListUtils.isEmpty(recommendEntity.getList()) && (recommendEntity.getList().size()) >= pageSize) {
                 total = pageIndex + 1;
                 RefreshHelper.finishLoadMoreWithDelay(smartRefresh, 0);
 

@@ -31,6 +31,7 @@ import com.tordato.sixsixpunchcard.model.entity.ClockHeadEntity;
 import com.tordato.sixsixpunchcard.model.entity.NutritiveEntity;
 import com.tordato.sixsixpunchcard.model.entity.carveUpEntity;
 import com.tordato.sixsixpunchcard.remote.NetFactory;
+import com.tordato.sixsixpunchcard.utils.ListUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -188,7 +189,7 @@ public class NutritiveFragment extends BaseNFragment implements ClockContract.Vi
             }
             // A short or empty page means the end of the list, so load-more is switched to the
             // no-more state.
-            if (entity.getList().isEmpty() || entity.getList().size() < pageSize) {
+            if (ListUtils.isEmpty(entity.getList()) || entity.getList().size() < pageSize) {
                 RefreshHelper.finishLoadMoreWithNoMore(smartRefresh);
             } else {
                 // A full page allows exactly one more page. For example, a full page 2 sets total

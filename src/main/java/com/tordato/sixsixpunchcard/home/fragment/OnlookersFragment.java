@@ -38,6 +38,7 @@ import com.tordato.sixsixpunchcard.model.entity.OnlookersHeadEntity;
 import com.tordato.sixsixpunchcard.model.entity.RecommendEntity;
 import com.tordato.sixsixpunchcard.model.entity.RecommendItem;
 import com.tordato.sixsixpunchcard.remote.NetFactory;
+import com.tordato.sixsixpunchcard.utils.ListUtils;
 import com.tordato.sixsixpunchcard.utils.SpannableStringUtil;
 import com.tordato.sixsixpunchcard.utils.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -201,7 +202,7 @@ public class OnlookersFragment extends BaseNFragment implements RecommendContrac
             } else {
                 recommendAdapter.addList(entity.getList());
             }
-            if (entity.getList().isEmpty() || entity.getList().size() < pageSize) {
+            if (ListUtils.isEmpty(entity.getList()) || entity.getList().size() < pageSize) {
                 // When total is 0, the no-more state is not set, so load-more stays enabled on an
                 // empty list.
                 if (total != 0) {

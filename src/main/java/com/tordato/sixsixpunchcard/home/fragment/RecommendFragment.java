@@ -33,6 +33,7 @@ import com.tordato.sixsixpunchcard.home.presenter.RecommendPresenter;
 import com.tordato.sixsixpunchcard.model.entity.RecommendEntity;
 import com.tordato.sixsixpunchcard.model.entity.RecommendItem;
 import com.tordato.sixsixpunchcard.remote.NetFactory;
+import com.tordato.sixsixpunchcard.utils.ListUtils;
 import com.tordato.sixsixpunchcard.utils.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -165,7 +166,7 @@ public class RecommendFragment extends BaseLazyFragment implements RecommendCont
             }
             // A short or empty page means there is no more data. If the server total is 0, the
             // no-more footer is skipped.
-            if (recommendEntity.getList().isEmpty() || recommendEntity.getList().size() < pageSize) {
+            if (ListUtils.isEmpty(recommendEntity.getList()) || recommendEntity.getList().size() < pageSize) {
                 if (total == 0) {
                     return;
                 }
