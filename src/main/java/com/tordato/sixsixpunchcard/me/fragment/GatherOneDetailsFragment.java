@@ -181,12 +181,12 @@ public class GatherOneDetailsFragment extends BaseLazyFragment implements Gather
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-        // Only the counter advances; with no request sent, pageIndex drifts ahead of the data
-        // actually shown.
+        // Increments the page and loads it; the next event-121 reload will also use the larger
+        // index.
         pageIndex++;
         isLoadOrRef = true;
-        // no further page is requested here; only the footer is closed
-        RefreshHelper.finishLoadMoreWithDelay(mBinding.srBalanceAll, 100);
+        // the footer is closed when the response or error arrives
+        detailsPresenter.getGatherDetails(otherId, pageIndex, pageSize);
     }
 
     @Override
