@@ -47,10 +47,11 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Imag
         mBinding = DataBindingUtil.getBinding(holder.itemView);
         mBinding.tvMeBlackListName.setText(mDatas.get(position).getNick_name());
         GlideNUtils.loadCircleImage(mActivity, mDatas.get(position).getPortrait(),mDatas.get(position).getSex(), mBinding.ivBlackListLogo);
-        // The badge is only ever made visible, never hidden again, so it depends on each position
-        // getting its own view type.
+        // The badge is shown for VIP users and hidden otherwise.
         if (mDatas.get(position).getVip() == 1){
             mBinding.ivLevelHeadIcon.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.ivLevelHeadIcon.setVisibility(View.GONE);
         }
         // The listeners capture the bound position, so they keep that index until the row is
         // rebound; removing items without a rebind makes later clicks point at the wrong entry.

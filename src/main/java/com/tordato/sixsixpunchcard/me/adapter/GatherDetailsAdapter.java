@@ -73,9 +73,11 @@ public class GatherDetailsAdapter extends RecyclerView.Adapter<GatherDetailsAdap
             mBinding.tvItemRight.setTextColor(mActivity.getResources().getColor(R.color.tv_color_999));
         }
 
-        // The VIP badge is only made visible here, for vip == 1.
+        // The VIP badge is shown for vip == 1 and hidden otherwise.
         if (mDatas.get(position).getVip() == 1) {
             mBinding.ivLevelHeadIcon.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.ivLevelHeadIcon.setVisibility(View.GONE);
         }
 
         // Position is captured when the row is bound, so a click reports the index and item as

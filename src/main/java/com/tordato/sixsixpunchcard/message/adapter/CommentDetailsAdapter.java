@@ -75,8 +75,9 @@ public class CommentDetailsAdapter extends RecyclerView.Adapter<CommentDetailsAd
 		}
 
 		if (mDatas.get(position).getVip() == 1) {
-			// Nothing sets it GONE when vip is not 1, so the icon stays as the layout defines it.
 			mBinding.ivLevelHeadIcon.setVisibility(View.VISIBLE);
+		} else {
+			mBinding.ivLevelHeadIcon.setVisibility(View.GONE);
 		}
 
 		//show_status  1:正常显示   2：被删除
