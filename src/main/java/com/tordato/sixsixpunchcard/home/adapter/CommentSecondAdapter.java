@@ -212,8 +212,9 @@ public class CommentSecondAdapter extends RecyclerView.Adapter<RecyclerView.View
                 });
                 viewHolder.constrain.setOnLongClickListener(view -> {
                     if (itemOnClick != null) itemOnClick.onLongClick(position, bean);
-                    // Returning false lets the click listener still run after a long press.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not also
+                    // run on release.
+                    return true;
                 });
             } else if (holder instanceof ViewHolderMore) {//查看更多评论
                 ((ViewHolderMore) holder).ivMore.setOnClickListener(new View.OnClickListener() {
