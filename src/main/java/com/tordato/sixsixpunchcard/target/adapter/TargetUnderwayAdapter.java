@@ -41,7 +41,6 @@ public class TargetUnderwayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.dataList = dataList;
         this.needAttendanceTargetCount = needAttendance;
         this.noNeedAttendanceTargetCount = noNeedAttendance;
-        // Resetting both flags lets the next bind of each section header rebuild its nested list.
         isFirst = true;
         isNoNeed = true;
         notifyDataSetChanged();
@@ -121,12 +120,14 @@ public class TargetUnderwayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.recyclerView.setAdapter(ownPlanNowAdapter);
         } else if (holder instanceof NoClockViewHolder) {
             NoClockViewHolder viewHolder = (NoClockViewHolder) holder;
-            viewHolder.tvCard.setVisibility(isNoNeed ? View.VISIBLE : View.GONE);
+            // Only the first no-clock row in the data list shows the section label and targets.
+            boolean isFirstRow = position == firstIndexOfType(1);
+            viewHolder.tvCard.setVisibility(isFirstRow ? View.VISIBLE : View.GONE);
             viewHolder.tvLook.setOnClickListener(v -> SeeMoreActivity.start(context, 2));
             viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             List<PlanNowInEntity.NeedAttendanceTargetBean> list = new ArrayList<>();
-            // Same one-shot filter as the clock section, for beans of type 1.
-            if (isNoNeed) {
+            // Same filter as the clock section, for beans of type 1.
+            if (isFirstRow) {
                 for (PlanNowInEntity.NeedAttendanceTargetBean bean : dataList) {
                     if (bean.getItemType() == 1) {
                         list.add(bean);
