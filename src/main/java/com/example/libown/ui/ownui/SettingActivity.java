@@ -1,6 +1,7 @@
 package com.example.libown.ui.ownui;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -566,7 +567,11 @@ public class SettingActivity extends BaseMvpActivity<DataPresenter> implements V
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mFromFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
-        startActivityForResult(intent, GETIMG);
+        try {
+            startActivityForResult(intent, GETIMG);
+        } catch (ActivityNotFoundException e) {
+            showHint("无法裁剪图片");
+        }
     }
 
 

@@ -1,5 +1,6 @@
 package com.example.libown.ui.ownui;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -432,7 +433,11 @@ public class UpDataInfoActivity extends BaseMvpActivity<DataPresenter> implement
         intent.putExtra("outputFormat", "JPEG");
         //不启用人脸识别
         intent.putExtra("noFaceDetection", true);
-        startActivityForResult(intent, REQUEST_CODE);
+        try {
+            startActivityForResult(intent, REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            showHint("无法裁剪图片");
+        }
     }
 
     @Override
