@@ -299,7 +299,13 @@ public class TargetSignUpDetailActivity extends BaseNActivity implements ImageAd
             @Override
             public void onOpen() {
                 popupShare.dismiss();
-                openCamera();
+                // Without the camera permission it is asked for first; a grant reopens this dialog.
+                if (ContextCompat.checkSelfPermission(TargetSignUpDetailActivity.this,
+                        Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    openCamera();
+                } else {
+                    checkPermission();
+                }
             }
 
             @Override
