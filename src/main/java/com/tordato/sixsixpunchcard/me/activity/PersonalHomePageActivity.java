@@ -365,7 +365,7 @@ public class PersonalHomePageActivity extends Base_Activity implements PersonalD
             } else {
                 map.put("birthday", mBinding.tvPersonalSr.getText().toString().trim());
             }
-            if (TextUtils.isEmpty(mBinding.tvPersonalSzcs.getText().toString().trim())) {
+            if (TextUtils.isEmpty(mBinding.tvPersonalSzcs.getText().toString().trim()) || mBinding.tvPersonalSzcs.getText().toString().equals("地球人")) {
                 map.put("city", "");
             } else {
                 map.put("city", mBinding.tvPersonalSzcs.getText().toString().trim());
@@ -772,8 +772,7 @@ public class PersonalHomePageActivity extends Base_Activity implements PersonalD
             mBinding.tvPersonalSr.setText(LoginManager.getInstance().getUserInfo().getBirthday());
         }
         if (StringUtils.isEmpty(LoginManager.getInstance().getUserInfo().getCity())) {
-            // An empty city shows a default label. That label is then sent as the city when
-            // saving.
+            // An empty city shows a default label. Saving sends that label as an empty city.
             mBinding.tvPersonalSzcs.setText("地球人");
         } else {
             mBinding.tvPersonalSzcs.setText(LoginManager.getInstance().getUserInfo().getCity());
