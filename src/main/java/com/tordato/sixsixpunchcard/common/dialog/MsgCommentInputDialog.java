@@ -122,7 +122,10 @@ public class MsgCommentInputDialog extends BaseDialog {
         tvCommentCommit.setOnClickListener(new BaseNoDoubleClickListener() {
             @Override
             protected void onNoClick(View v) {
-                // The button path checks only for empty text, not maxNumber.
+                if (messageTextView.getText().toString().trim().length() > maxNumber) {
+                    ToastCenter.init().showCenter("超过最大字数限制" + maxNumber);
+                    return;
+                }
                 if (!StringUtils.isEmpty(messageTextView.getText().toString().trim())) {
                     mOnTextSendListener.onTextSend(messageTextView.getText().toString().trim());
                     KeyboardUtil.hideSoftKeyboard((Activity) mContext);
