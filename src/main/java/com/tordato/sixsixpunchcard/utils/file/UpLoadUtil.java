@@ -126,15 +126,18 @@ public class UpLoadUtil {
     /**
      * Two-step lookup. Column 0 of the first row of the given URI is cut after its last ':' (for
      * example "image:42" gives "42"; with no ':' the whole text is kept). That id is then looked
-     * up in external images. Returns null if either query does. The cursor is left on its first
-     * row, and the caller must close it.
+     * up in external images. Returns null if either query does or finds no row. The cursor is
+     * left on its first row, and the caller must close it.
      */
     public static Cursor getImagePathFromURI(Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri,
                 null, null, null, null);
         if (cursor == null)
             return null;
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         String id = cursor.getString(0);
         id = id.substring(id.lastIndexOf(":") + 1);
         cursor.close();
