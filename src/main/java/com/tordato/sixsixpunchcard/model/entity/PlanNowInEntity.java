@@ -80,11 +80,10 @@ public class PlanNowInEntity implements Serializable {
     }
 
     /**
-     * One target that needs a check-in today. It does not implement Serializable, so putting the
-     * outer entity through Java serialization with a non-empty list of these would throw
-     * NotSerializableException.
+     * One target that needs a check-in today. Like the outer class, it implements Serializable, so
+     * an outer entity with a non-empty list of these serializes whole.
      */
-    public static class NeedAttendanceTargetBean {
+    public static class NeedAttendanceTargetBean implements Serializable {
         /**
          * 目标类型，1，今日目标，2，非今日目标
          */
@@ -240,10 +239,10 @@ public class PlanNowInEntity implements Serializable {
     }
 
     /**
-     * Same fields as NeedAttendanceTargetBean except itemType, and also not Serializable. Changes
-     * to one class usually need copying to the other.
+     * Same fields as NeedAttendanceTargetBean except itemType, and also Serializable. Changes to
+     * one class usually need copying to the other.
      */
-    public static class NoNeedAttendanceTargetBean {
+    public static class NoNeedAttendanceTargetBean implements Serializable {
         private String bet;
         private int complete_days;
         private int grateful;
