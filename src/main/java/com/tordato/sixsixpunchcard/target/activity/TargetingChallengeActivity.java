@@ -262,9 +262,17 @@ public class TargetingChallengeActivity extends BaseNActivity implements Challen
 
                 if (!fastClickAvoider.isFastClick()) {
 
+                    // A stake that is no number, or no whole number of 元 apart from 0.01 (e.g.
+                    // "1.5"), would throw in the parses below, so the tap is ignored.
+                    try {
+                        if (!("" + Double.parseDouble(selectTag)).equals("0.0") && !StringUtils.isEquals("0.01", selectTag)) {
+                            Integer.parseInt(selectTag);
+                        }
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     // Any zero amount, such as "0", "0.0" or "00", formats as "0.0" here, so it
-                    // skips payment and builds the target directly. selectTag must hold a parsable
-                    // number when submit is pressed.
+                    // skips payment and builds the target directly.
                     if (("" + Double.parseDouble(selectTag)).equals("0.0")) {
                         zeroBuild();
                     } else {
