@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordato.sixsixpunchcard.app.ChatApp;
 import com.tordato.sixsixpunchcard.common.LoginManager;
+import com.tordato.sixsixpunchcard.common.event.AppEventBus;
 import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
 import com.tordato.sixsixpunchcard.target.activity.TargetDetailsActivity;
 import com.tordato.sixsixpunchcard.target.activity.TargetingBuildActivity;
@@ -99,12 +104,24 @@ public class TargetJobsTest {
         } finally {
             Backend.dayOffset = 0;
         }
-        for (String title : new String[]{"跑步", "游泳", "跳绳", "瑜伽"}) goal(me, title);
+        for (String title : new String[]{"跑步", "游泳", "跳绳"}) goal(me, title);
         signIn("13900000018");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tlMain)).getTabAt(1).select();
         View goals = (View) main.findViewById(R.id.ivAdd).getParent();
         Api.await(() -> texts(goals).contains("跑步"));
+        // A pull up, then a fourth goal (event 8, as creating one posts) and a pull to refresh: the goals stay listed.
+        SmartRefreshLayout pull = goals.findViewById(R.id.smartRefresh);
+        pull.autoLoadMore();
+        Api.frames(() -> pull.getState().isFooter);
+        Api.frames(() -> pull.getState() == RefreshState.None);
+        goal(me, "瑜伽");
+        AppEventBus.getInstance().post(8);
+        Api.await(() -> texts(goals).contains("看更多"));
+        pull.autoRefresh();
+        Api.frames(() -> pull.getState().isHeader);
+        Api.frames(() -> pull.getState() == RefreshState.None);
+        assertTrue(texts(goals), texts(goals).contains("跑步|"));
         ((TabLayout) goals.findViewById(R.id.tabLayout)).getTabAt(2).select();
         Api.await(() -> texts(goals).contains("旧目标|"));
         assertTrue(texts(goals).contains("不服再战"));
@@ -132,6 +149,13 @@ public class TargetJobsTest {
         EditText stake = challenge.findViewById(R.id.et_input_daynumxiuj);
         stake.setText("66");
         awaitText(challenge, "挑战金总额为66元");
+        // Touching the field again keeps the typed 66: submit opens the pay popup with it.
+        stake.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        challenge.findViewById(R.id.submitbtn).performClick();
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("66", pay == null ? "no pay popup" : ((TextView) pay.getContentView().findViewById(R.id.tvPrice)).getText().toString());
+        pay.dismiss();
+        Thread.sleep(2000); // past the submit's guard against a second tap
         stake.setText("0");
         awaitText(challenge, "挑战金总额为0元");
         challenge.findViewById(R.id.submitbtn).performClick();

@@ -251,9 +251,12 @@ public class MeJobsTest extends MeScreens {
         content.setText("很 好");
         click(f, R.id.tvTbarRightBtn);
         toast("意见反馈不能为空格");
+        // Cleared and typed again, the button takes a real tap again.
+        content.setText("");
         content.setText("123456");
         Thread.sleep(1000);
-        click(f, R.id.tvTbarRightBtn);
+        View submit = f.findViewById(R.id.tvTbarRightBtn);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
         toast("意见反馈缺乏辨识度");
         assertFalse(f.isFinishing());
     }

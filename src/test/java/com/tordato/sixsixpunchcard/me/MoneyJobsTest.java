@@ -11,9 +11,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordato.sixsixpunchcard.Api;
 import com.tordato.sixsixpunchcard.R;
 import com.tordato.sixsixpunchcard.me.fragment.BalanceAllDetailsFragment;
@@ -93,6 +96,16 @@ public class MoneyJobsTest extends MeScreens {
             String in = shown(page(d, BalanceInputDetailsFragment.class)), out = shown(page(d, BalanceOutputDetailsFragment.class));
             return in.contains("+2.0") && !in.contains("-2.0") && out.contains("-2.0") && !out.contains("+");
         });
+        // With 16 records, a pull up on 全部 brings the 16th after the first page of 15.
+        for (int i = 0; i < 14; i++) wonStake(me);
+        tabs.getTabAt(0).select();
+        View all = page(d, BalanceAllDetailsFragment.class);
+        SmartRefreshLayout pull = all.findViewById(R.id.srBalanceAll);
+        RecyclerView.Adapter<?> rows = ((RecyclerView) all.findViewById(R.id.rvBalanceAll)).getAdapter();
+        pull.autoRefresh();
+        Api.frames(() -> rows.getItemCount() == 15 && pull.getState() == RefreshState.None);
+        pull.autoLoadMore();
+        Api.frames(() -> rows.getItemCount() == 16);
     }
 
     private static View page(Activity a, Class<?> type) {
