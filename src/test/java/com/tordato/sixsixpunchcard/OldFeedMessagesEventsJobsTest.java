@@ -74,10 +74,11 @@ public class OldFeedMessagesEventsJobsTest {
         Api.await(() -> shadowOf((DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() == 1);
     }
 
-    /** Job 60, the goal form's input checks: at least 7 days and a name; then the challenge screen gets the form and creates the goal. */
+    /** Job 60, the goal form's input checks: at least 7 days and a name; then the challenge screen gets the form and creates the goal
+     *  with the first rest-day choice for 30 days (5); a rest-day tap sends its own choice. */
     @Test
     public void targetingChecksItsInput() throws Exception {
-        login("13900060003");
+        String me = login("13900060003");
         TargetingActivity form = Robolectric.buildActivity(TargetingActivity.class).setup().get();
         TextView days = form.findViewById(R.id.et_input_daynum), name = form.findViewById(R.id.et_input_target);
         days.setText("5");
@@ -87,17 +88,20 @@ public class OldFeedMessagesEventsJobsTest {
         form.findViewById(R.id.submitbtn).performClick();
         assertEquals("请输入目标名称", ShadowToast.getTextOfLatestToast());
         name.setText("每天跑步");
-        form.findViewById(R.id.btn_select_twoxj).performClick();
         form.findViewById(R.id.submitbtn).performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(TargetingChallengeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("每天跑步 30 8 1", next.getStringExtra("titles") + " " + next.getStringExtra("mbday") + " "
+        assertEquals("每天跑步 30 5 1", next.getStringExtra("titles") + " " + next.getStringExtra("mbday") + " "
                 + next.getStringExtra("xjday") + " " + next.getStringExtra("firstsign"));
         TargetingChallengeActivity challenge = Robolectric.buildActivity(TargetingChallengeActivity.class, next).setup().get();
         TargetJobsTest.awaitText(challenge, "挑战金总额为0元");
         challenge.findViewById(R.id.submitbtn).performClick();
         Api.await(challenge::isFinishing);
         assertEquals(TargetingSuccessActivity.class.getName(), shadowOf(challenge).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, Api.call("target/getMyTargetList", "consumerId", me).getAsJsonArray("target").get(0).getAsJsonObject().get("holiday").getAsInt());
+        form.findViewById(R.id.btn_select_twoxj).performClick();
+        form.findViewById(R.id.submitbtn).performClick();
+        assertEquals("8", shadowOf(form).getNextStartedActivity().getStringExtra("xjday"));
     }
 
     /** Job 61: the old messages show new likes and comments, my onlooking list and the coin messages. */

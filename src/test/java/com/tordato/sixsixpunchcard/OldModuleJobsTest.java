@@ -386,7 +386,7 @@ public class OldModuleJobsTest {
         toast("余额不足");
     }
 
-    // Job 59: the old settings edit the nickname and save it to the server, which the screen then shows.
+    // Job 59: the old settings edit the nickname and save it to the server, which the screen then shows; no city was chosen, so none is saved.
     @Test
     public void oldSettingsSaveNickname() throws Exception {
         String me = oldLogin("13900000059");
@@ -398,5 +398,6 @@ public class OldModuleJobsTest {
         Api.await(() -> "老版本昵称".equals(UserSession.getNickName()));
         assertEquals("老版本昵称", ((TextView) settings.findViewById(id(OWN, "name"))).getText().toString());
         assertEquals("老版本昵称", Api.call("consumer/get", "consumerId", me).get("nick_name").getAsString());
+        assertEquals("", Api.call("consumer/get", "consumerId", me).get("city").getAsString());
     }
 }

@@ -1,5 +1,6 @@
 package com.tordato.sixsixpunchcard.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordato.sixsixpunchcard.Api;
@@ -17,7 +19,10 @@ import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** A goal's public page, one check-in's details and the picture viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,7 @@ public class ClockJobsTest extends HomeTestBase {
     }
 
     // Job 12: one check-in's details with its comments; a comment posted there joins the list.
+    // Onlooking there marks the goal in the feeds, 关注 (not shown yet) taking the news without an error.
     @Test
     public void checkInDetails() throws Exception {
         String owner = Api.login("13800001201");
@@ -48,6 +54,7 @@ public class ClockJobsTest extends HomeTestBase {
         Api.call("attendance/attendanceComment", "attendanceId", id, "reviewers", owner, "content", "坚持住", "parentId", "0");
         logIn("13800001202");
         MainActivity main = main();
+        TextView feed = row("长跑第一天").findViewById(R.id.tvOnlooker);
         ClockDetailsActivity.start(main, id);
         next(main);
         await("长跑第一天");
@@ -57,6 +64,10 @@ public class ClockJobsTest extends HomeTestBase {
         tap("发送");
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         await("加油");
+        tap("围观");
+        await(() -> feed.getText().toString().startsWith("养分值"));
+        idle();
+        assertEquals(Collections.emptyList(), ShadowLog.getLogsForTag("EventBus"));
     }
 
     // Job 13: a check-in's picture opens the full-screen viewer, which saves it; a tap closes it.

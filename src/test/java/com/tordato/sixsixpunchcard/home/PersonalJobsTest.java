@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,17 +46,27 @@ public class PersonalJobsTest extends HomeTestBase {
         return Api.call("consumer/getPersonalHeadInfo", "loginId", id, "otherId", id).get("nick_name").getAsString();
     }
 
-    // Job 14: the page shows the user's name and goals.
+    // Job 14: the page shows the user's name and goals; each goal's share (job 10) links that goal.
     @Test
     public void personalPage() throws Exception {
         String other = Api.login("13800001401");
-        Api.punchedGoal(other, "冥想", "冥想第一天");
+        String[] goals = {Api.punchedGoal(other, "冥想", "冥想第一天"), Api.punchedGoal(other, "慢跑", "慢跑第一天")};
         logIn("13800001402");
-        page(other);
+        Activity page = page(other);
         await(nick(other));
         await("冥想");
         await("GOAL 1");
         await("私信");
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(page.getPackageManager()).installPackage(wx);
+        for (int i = 0; i < 2; i++) {
+            row(i == 0 ? "冥想" : "慢跑").findViewById(R.id.ivShare).performClick();
+            tap("微信");
+            String text = shadowOf(page).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+            assertEquals(goals[i], text.substring(text.indexOf("?targetId=") + 10));
+            pause();
+        }
     }
 
     // Job 15: follow, then unfollow after the confirm.
