@@ -28,8 +28,6 @@ public class TargetUnderwayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * TYPE_EMPTY.
      */
     private List<PlanNowInEntity.NeedAttendanceTargetBean> dataList = new ArrayList<>();
-    private boolean isFirst = true;
-    private boolean isNoNeed = true;
     private int needAttendanceTargetCount;
     private int noNeedAttendanceTargetCount;
 
@@ -41,16 +39,12 @@ public class TargetUnderwayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.dataList = dataList;
         this.needAttendanceTargetCount = needAttendance;
         this.noNeedAttendanceTargetCount = noNeedAttendance;
-        isFirst = true;
-        isNoNeed = true;
         notifyDataSetChanged();
     }
 
 
     public void setNewData(List<PlanNowInEntity.NeedAttendanceTargetBean> list, int needAttendance, int noNeedAttendance) {
         dataList.clear();
-        isFirst = true;
-        isNoNeed = true;
         this.needAttendanceTargetCount = needAttendance;
         this.noNeedAttendanceTargetCount = noNeedAttendance;
         // An empty or null list turns into a single TYPE_EMPTY row, so the adapter still shows one
@@ -108,7 +102,6 @@ public class TargetUnderwayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // need-attendance targets.
                     if (bean.getItemType() == 0) {
                         list.add(bean);
-                        isFirst = false;
                     }
                 }
             }
@@ -131,7 +124,6 @@ public class TargetUnderwayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 for (PlanNowInEntity.NeedAttendanceTargetBean bean : dataList) {
                     if (bean.getItemType() == 1) {
                         list.add(bean);
-                        isNoNeed = false;
                     }
                 }
             }
