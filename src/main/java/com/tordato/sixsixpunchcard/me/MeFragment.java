@@ -335,11 +335,7 @@ public class MeFragment extends BaseNFragment implements MeUserInfoContract.View
         // The flag records which gesture started the request, so the matching indicator is closed.
         // Load-more is disabled in initView, so this is normally false, and requests from
         // initData, events or results also end with finishRefresh.
-        if (isLoadMoreOrRefresh) {
-            mBinding.srlMe.finishLoadMore();
-        } else if (!isLoadMoreOrRefresh) {
-            mBinding.srlMe.finishRefresh();
-        }
+        finishLoading();
         if (meUserInfoEntity.getPortrait() != null && !StringUtils.isEmpty(meUserInfoEntity.getPortrait())) {
             // A non-empty portrait takes priority over the sex-based default icon.
             GlideNUtils.loadCircleImage(mContext, meUserInfoEntity.getPortrait(), mBinding.ivMeUserIcon);
@@ -429,10 +425,7 @@ public class MeFragment extends BaseNFragment implements MeUserInfoContract.View
 
     @Override
     public void onFailed(Object o) {
-        finishLoading();
-        if (o instanceof String) {
-            ToastCenter.init().showCenter((String) o);
-        }
+        onError(o);
     }
 
     @Override
