@@ -211,12 +211,13 @@ public class TimingViewHolder implements View.OnClickListener {
         pvTime = new TimePickerBuilder(itemview.getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // The result is delivered only when the picker was shown against a TextView.
+                // The time is written back only when the picker was shown against a TextView; the
+                // confirm listener is told either way.
                 if (v instanceof TextView) {
                     ((TextView) v).setText(getTime(date));
-                    if (mOnDateConfirmListener!=null){
-                        mOnDateConfirmListener.onDateConfirm(getTime(date));
-                    }
+                }
+                if (mOnDateConfirmListener!=null){
+                    mOnDateConfirmListener.onDateConfirm(getTime(date));
                 }
             }
         })
