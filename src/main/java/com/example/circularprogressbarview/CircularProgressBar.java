@@ -45,6 +45,7 @@ public class CircularProgressBar extends View {
     private float completeProgress;
     private float completePathLength;
     private ValueAnimator spinAnimator;
+    private ValueAnimator phaseAnimator;
     int sweepAngle = 360;// 最大360角度
     private int angleRange = 360;//范围
     private int rotation = -90;
@@ -53,7 +54,7 @@ public class CircularProgressBar extends View {
         @Override
         public void run() {
             if (spinning) {
-                animate(STATE_SWEEP);
+                phaseAnimator = animate(STATE_SWEEP);
             }
         }
     };
@@ -80,7 +81,7 @@ public class CircularProgressBar extends View {
         @Override
         public void run() {
             if (spinning) {
-                animate(3);
+                phaseAnimator = animate(3);
             }
         }
     };
@@ -351,6 +352,12 @@ public class CircularProgressBar extends View {
         start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stop();
+    }
+
     public void stop() {
         if (running) {
             running = false;
@@ -359,6 +366,12 @@ public class CircularProgressBar extends View {
             if (spinAnimator != null) {
                 spinAnimator.cancel();
             }
+            // A cancelled phase posts its next runnable on end, so the runnables go after it.
+            if (phaseAnimator != null) {
+                phaseAnimator.cancel();
+            }
+            removeCallbacks(startGrowRunnable);
+            removeCallbacks(startShrinkRunnable);
         }
     }
 
