@@ -60,9 +60,9 @@ public class ActivitysNewJavaFragment extends BaseMvpFragment<DataPresenter> imp
                 } else if (listAdapter.getItemCount()>0){
                     refreshLayout.setNoMoreData(true);
                 }
-            } else {
-                // Page 1 replaces the list and later pages append. A null result or null list
-                // reaches here and is passed to the adapter.
+            } else if (result != null && result.getActList() != null) {
+                // Page 1 replaces the list and later pages append; a reply with no list adds
+                // nothing.
                 if (page==1) {
                     listAdapter.setNewData(result.getActList());
                 } else {

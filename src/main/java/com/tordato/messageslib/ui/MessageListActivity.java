@@ -99,7 +99,7 @@ public class MessageListActivity extends BaseMvpActivity<DataPresenter> {
     };
 
     private void handleMessages(MessageResultEntity data) {
-        if ((data == null || data.getCoin() == null || data.getCoin().size() != 0)) {
+        if ((data != null && data.getCoin() != null && data.getCoin().size() != 0)) {
             if (page == 1) {
                 adapter.setNewData(data.getCoin());
             } else {
