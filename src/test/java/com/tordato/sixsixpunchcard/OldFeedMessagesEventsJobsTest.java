@@ -112,7 +112,8 @@ public class OldFeedMessagesEventsJobsTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         Api.call("attendance/attendanceFabulous", "consumerId", other, "attendanceId", adId);
         Api.call("attendance/attendanceComment", "reviewers", other, "attendanceId", adId, "content", "加油");
-        Api.call("together/gather", "consumerId", me, "targetId", Api.punchedGoal(other, "旧消息早睡", "十点睡"));
+        String early = Api.punchedGoal(other, "旧消息早睡", "十点睡");
+        Api.call("together/gather", "consumerId", me, "targetId", early);
         FragmentActivity host = host(new MessagesFragmentJava());
         TextView likes = host.findViewById(R.id.textView4), comments = host.findViewById(R.id.textView4say);
         Api.await(() -> "1".contentEquals(likes.getText()) && "1".contentEquals(comments.getText()));
@@ -122,7 +123,9 @@ public class OldFeedMessagesEventsJobsTest {
         TargetJobsTest.awaitText(Robolectric.buildActivity(CommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get(), "加油");
         host.findViewById(R.id.cons_wg).performClick();
         HomeMyOnLookerActivityTwo onlooking = Robolectric.buildActivity(HomeMyOnLookerActivityTwo.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        row(onlooking.findViewById(R.id.rec), R.id.tv_target_content, "旧消息早睡");
+        // Its comment count opens the goal's discussion, which reads the goal's id.
+        row(onlooking.findViewById(R.id.rec), R.id.tv_target_content, "旧消息早睡").findViewById(R.id.stv_msg_num).performClick();
+        assertEquals(early, shadowOf(onlooking).getNextStartedActivity().getStringExtra("tid"));
         RecyclerView messages = host.findViewById(R.id.rvList);
         Api.await(() -> messages.getChildCount() == 1);
         messages.getChildAt(0).performClick();

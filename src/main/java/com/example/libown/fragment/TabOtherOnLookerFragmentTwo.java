@@ -200,8 +200,6 @@ public class TabOtherOnLookerFragmentTwo  extends BaseMvpFragment<DataPresenter>
             public void onItemClick(BaseRecyclerAdapter<OtherInfoLookerEntity.GatherInfoBean.GatherBean> adapter, View view, int position) {
                 int viewId = view.getId();
                 Intent intent = new Intent();
-                // The extras are filled for every tap, though only the fallback branch passes this
-                // intent on.
                 intent.putExtra("adid", "" + adapter.getData(position).getAdId());
                 intent.putExtra("tid", "" + adapter.getData(position).getTId());
                 intent.putExtra("targetid", "" + adapter.getData(position).getTId());
@@ -210,8 +208,7 @@ public class TabOtherOnLookerFragmentTwo  extends BaseMvpFragment<DataPresenter>
                     submitGather("" + adapter.getData(position).getTId());
 
                 } else if (viewId == R.id.stv_msg_num) {
-                    // Opens the discussion screen without the intent, so no ids reach it.
-                    toActivity(PlanDiscussTwoActivity.class);
+                    toActivity(PlanDiscussTwoActivity.class, intent);
                 } else {
                     toActivity(SignUpCardTwoActivity.class, intent);
                 }

@@ -109,7 +109,7 @@ public class HomeMyOnLookerActivityTwo extends BaseMvpActivity<DataPresenter> {
         gatherCountView.setEndText(data.getGatherInfo().getTGather() + "");
         incomeView.setCenterText(data.getGatherInfo().getIncome() + "");
 
-        if (data == null || data.getGatherInfo().getGather() == null || data.getGatherInfo().getGather().size() != 0) {
+        if (data.getGatherInfo().getGather() != null && data.getGatherInfo().getGather().size() != 0) {
             if (page == 1) {
                 adapter.setNewData(data.getGatherInfo().getGather());
             } else {
@@ -181,11 +181,11 @@ public class HomeMyOnLookerActivityTwo extends BaseMvpActivity<DataPresenter> {
                 int id = view.getId();
                 Intent it = new Intent();
                 it.putExtra("adid", adapter.getData(position).getAdId() + "");
-                it.putExtra("", adapter.getData(position).getTId() + "");
+                it.putExtra("tid", adapter.getData(position).getTId() + "");
                 it.putExtra("targetid", adapter.getData(position).getTId() + "");
                 it.putExtra("gsstatud", "1");
                 if (id == R.id.stv_msg_num) {
-                    toActivity(PlanDiscussTwoActivity.class);
+                    toActivity(PlanDiscussTwoActivity.class,it);
                 } else {
                     toActivity(SignUpCardTwoActivity.class,it);
                 }
