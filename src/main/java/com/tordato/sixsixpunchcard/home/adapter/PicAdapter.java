@@ -50,17 +50,15 @@ public class PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Appends to the current list and notifies only the inserted range, so existing cells are not
-     * rebound.
+     * Appends to the current list and rebinds every cell, since the single-image layout, the
+     * "+N" badge and the capped count all follow the list's new size.
      */
     public void addList(List<String> list) {
         if (null == this.list) {
             this.list = new ArrayList<>();
         }
         this.list.addAll(list);
-        // The start index is the old size: for example 3 existing plus 2 added gives an insert at
-        // 3 for 2 items.
-        notifyItemRangeInserted(this.list.size()-list.size(), list.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
