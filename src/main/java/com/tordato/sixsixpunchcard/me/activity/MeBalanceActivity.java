@@ -120,20 +120,11 @@ public class MeBalanceActivity extends Base_Activity implements BalanceInfoContr
                                 strName = mData.get("screen_name");
                                 Log.e("xqm", "2阿里进来" + unid + strName);
 
-                                // The local user record is updated and saved before the server
-                                // confirms the bind, so a failed bind still leaves wx_account set
-                                // locally. The next tap then goes straight to withDrawal.
-                                LoginEntity userInfo = LoginManager.getInstance().getUserInfo();
-                                userInfo.setWx_account(unid);
-                                userInfo.setWechat_account(strName);
-                                LoginManager.getInstance().loginIn(userInfo);
-
                                 HashMap params = MapFactory.ofObjectMap();
                                 params.put("consumerId", LoginManager.getInstance().getUserInfo().getConsumer_id());
-                                // Since wx_account was just set to unid, this branch is taken only
-                                // when openid was missing or empty. Both branches send the same
-                                // values, and a null unid or strName becomes the text "null"
-                                // through string concatenation.
+                                // The local record is still unbound here, so this branch is
+                                // taken. Both branches send the same values, and a null unid or
+                                // strName becomes the text "null" through string concatenation.
                                 if (TextUtils.isEmpty(LoginManager.getInstance().getUserInfo().getWx_account())) {
                                     params.put("wxaccount", "" + unid);
                                     params.put("wechatAccount", "" + strName);
@@ -231,6 +222,12 @@ public class MeBalanceActivity extends Base_Activity implements BalanceInfoContr
 
     @Override
     public void retBindAccount(String message) {
+        // The local user record is saved only once the server confirms the bind, so the next tap
+        // goes straight to withDrawal.
+        LoginEntity userInfo = LoginManager.getInstance().getUserInfo();
+        userInfo.setWx_account(unid);
+        userInfo.setWechat_account(strName);
+        LoginManager.getInstance().loginIn(userInfo);
         showHintCenter(message);
     }
 
