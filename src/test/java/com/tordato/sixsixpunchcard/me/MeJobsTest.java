@@ -25,6 +25,7 @@ import com.tordato.sixsixpunchcard.Api;
 import com.tordato.sixsixpunchcard.R;
 import com.tordato.sixsixpunchcard.common.LoginManager;
 import com.tordato.sixsixpunchcard.common.dialog.VersionUpdateDialog;
+import com.tordato.sixsixpunchcard.model.entity.LoginEntity;
 import com.tordato.sixsixpunchcard.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -188,6 +189,15 @@ public class MeJobsTest extends MeScreens {
         assertEquals(text(tags, R.id.tvTagXxkm), text(p, R.id.tvPersonalGxbq));
         assertEquals(4, LoginManager.getInstance().getUserInfo().getTag().split(",").length);
         assertEquals(identity, LoginManager.getInstance().getUserInfo().getIdentity());
+        // A custom tag typed with a comma comes back as two tags, and is saved again as typed.
+        LoginEntity user = LoginManager.getInstance().getUserInfo();
+        user.setTag(text(tags, R.id.tvTagXxkm) + ",读书,跑步");
+        LoginManager.getInstance().loginIn(user);
+        Thread.sleep(1000);
+        Activity again = open(p, R.id.rlPersonalGxbq);
+        assertEquals("读书,跑步", text(again, R.id.etTagGqZdy));
+        click(again, R.id.tvTbarRightBtn);
+        Api.await(() -> LoginManager.getInstance().getUserInfo().getTag().equals(text(tags, R.id.tvTagXxkm) + ",读书,跑步"));
     }
 
     // Job 32: my followings, my fans (followed back from the list) and who onlooks me.

@@ -238,12 +238,16 @@ public class MeTagActivity extends Base_Activity implements PersonalDataContract
                 tagTabs.add(personalTabsEntity);
             }
         }
-        // Only reached when some saved tags aren't fixed labels. Each unmatched tag appends an
-        // entry and overwrites zdyGqName, so with two unknown tags only the last one is shown in
-        // the custom field.
+        // Only reached when some saved tags aren't fixed labels. A custom text typed with commas
+        // comes back as several unmatched tags; they share the one custom field, joined again.
         if (tagSSS!=null && tagSSS.size()>0 && haveTagCount<tagSSS.size()){
             for (int tabiInt=0; tabiInt<tagSSS.size(); tabiInt++){
                 if (!tabTitlesName.contains(tagSSS.get(tabiInt))){
+                    if (tagSelectedS.contains("自定义")) {
+                        zdyGqName = zdyGqName + "," + tagSSS.get(tabiInt);
+                        mBinding.etTagGqZdy.setText(zdyGqName);
+                        continue;
+                    }
                     TagDataEntity personalTabsEntity = new TagDataEntity();
                     tagTabTitles.add(mBinding.etDqSfZdy);
                     // tagTabTitles.get(9) is the first entry appended after the nine fixed tags.
