@@ -56,13 +56,12 @@ public class MessageFragment extends BaseNFragment {
         if (!AppEventBus.getInstance().isRegistered(this)) {
             AppEventBus.getInstance().register(this);
         }
-        // The list survives view recreation, but both fragments are added again each time, so a
-        // second initView leaves four entries in it.
+        // The list survives view recreation, so both fragments are added only when it is made.
         if (baseFragmentList == null) {
             baseFragmentList = new ArrayList<>();
+            baseFragmentList.add(new MessageOneFragment());
+            baseFragmentList.add(new MessageTwoFragment());
         }
-        baseFragmentList.add(new MessageOneFragment());
-        baseFragmentList.add(new MessageTwoFragment());
 
         // The page limit of 2 keeps both tabs loaded. Index 0 is the message tab and index 1 is
         // the chat tab, matching tabTitleName.

@@ -38,14 +38,14 @@ public class HomeFragment extends BaseNFragment{
     @Override
     protected void initData() {
         super.initData();
-        // The list is kept when the view is rebuilt, so calling initData again adds three more
-        // fragments to it.
+        // The list is kept when the view is rebuilt, so the three fragments are added only when
+        // it is made.
         if (baseFragmentList == null) {
             baseFragmentList = new ArrayList<>();
+            baseFragmentList.add(new FollowFragment());
+            baseFragmentList.add(new RecommendFragment());
+            baseFragmentList.add(new OnlookersFragment());
         }
-        baseFragmentList.add(new FollowFragment());
-        baseFragmentList.add(new RecommendFragment());
-        baseFragmentList.add(new OnlookersFragment());
         tabProxy = new TabProxy.Builder()
                 .addContext(getContext())
                 .addTabLayout(tablayout)
