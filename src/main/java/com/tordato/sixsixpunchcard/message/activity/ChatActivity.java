@@ -270,6 +270,9 @@ public class ChatActivity extends Base_Activity implements
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refMsg(EventCenter msg) {
         if (msg.getEventCode() == 200) {
+            // A sticky event arrives at registration in onBvCreate, before initBvData sets
+            // addModel; the provider hands back the same model either way.
+            addModel = new ViewModelProvider(this).get(AddContactViewModel.class);
             addModel.addContact(conversationId, "");
             AppEventBus.getInstance().removeSticky(msg);
         }
