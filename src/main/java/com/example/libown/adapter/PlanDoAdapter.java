@@ -36,22 +36,24 @@ public class PlanDoAdapter extends BaseRecyclerAdapter {
 
         txt_content.setText(item.getContent());
 
-        // getLineCount depends on layout; before the text view has been laid out it can return 0,
-        // which hides the see-more link.
-        int ems = txt_content.getLineCount();
+        // getLineCount depends on layout, so the line count is read once the new text has been
+        // laid out.
+        txt_content.post(() -> {
+            int ems = txt_content.getLineCount();
 
-        Log.e("xqm","line"+ems);
+            Log.e("xqm","line"+ems);
 
-        // The see-more link shows only when the content needs more than one line.
-        if (txt_content.getLineCount() > 1) {
+            // The see-more link shows only when the content needs more than one line.
+            if (txt_content.getLineCount() > 1) {
 
-            holder.setVisible(R.id.txt_seemore, true);
+                holder.setVisible(R.id.txt_seemore, true);
 
-        } else {
+            } else {
 
-            holder.setVisible(R.id.txt_seemore, false);
+                holder.setVisible(R.id.txt_seemore, false);
 
-        }
+            }
+        });
     }
 
     @Override
