@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import java.io.Serializable;
 
 /**
- * Pairs a string key with an image Uri. Serializable is declared, but the class depends on the
- * runtime Uri instance being serializable when the object is written.
+ * Pairs a string key with an image Uri. The Uri is kept as its text, since a platform Uri is not
+ * Serializable.
  */
 public class ImageSignEntity implements Serializable {
     private String isd;
 
-    private Uri imgUri;
+    private String imgUri;
 
     /**
      * Never returns null: a null or empty isd comes back as "".
@@ -26,10 +26,10 @@ public class ImageSignEntity implements Serializable {
     }
 
     public Uri getImgUri () {
-        return imgUri;
+        return imgUri == null ? null : Uri.parse ( imgUri );
     }
 
     public void setImgUri ( Uri imgUri ) {
-        this.imgUri = imgUri;
+        this.imgUri = imgUri == null ? null : imgUri.toString ();
     }
 }

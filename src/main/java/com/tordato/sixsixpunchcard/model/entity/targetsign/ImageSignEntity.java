@@ -7,7 +7,8 @@ import java.io.Serializable;
 
 public class ImageSignEntity implements Serializable {
     private String isd;
-    private Uri imgUri;
+    // Kept as text, since a platform Uri is not Serializable.
+    private String imgUri;
 
     public String getIsd() {
         // Null and empty both come back as "", so callers never see null here.
@@ -19,10 +20,10 @@ public class ImageSignEntity implements Serializable {
     }
 
     public Uri getImgUri() {
-        return imgUri;
+        return imgUri == null ? null : Uri.parse(imgUri);
     }
 
     public void setImgUri(Uri imgUri) {
-        this.imgUri = imgUri;
+        this.imgUri = imgUri == null ? null : imgUri.toString();
     }
 }
