@@ -1,6 +1,7 @@
 package com.tordato.sixsixpunchcard.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,7 +106,9 @@ public class HomeFeedJobsTest extends HomeTestBase {
     // Job 8: the comment sheet: an empty comment is refused; a comment and a reply are posted and counted, then deleted.
     @Test
     public void commentPostAndDelete() throws Exception {
-        Api.punchedGoal(Api.login("13800000801"), "写字", "写字第一天");
+        String goal = Api.punchedGoal(Api.login("13800000801"), "写字", "写字第一天");
+        Api.call("attendance/attendanceFabulous", "consumerId", Api.login("13800000803"), "attendanceId",
+                Api.call("attendance/getPage", "targetId", goal).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
         logIn("13800000802");
         main();
         TextView count = row("写字第一天").findViewById(R.id.tvComment);
@@ -118,6 +121,12 @@ public class HomeFeedJobsTest extends HomeTestBase {
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         await("写得真好");
         assertEquals("1", count.getText().toString());
+        // Another user's like stays theirs: once synced, the row does not show it as mine.
+        long synced = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > synced);
+        TextView love = row("写字第一天").findViewById(R.id.tvLove);
+        assertEquals("1", love.getText().toString());
+        assertNotEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_red), love.getCurrentTextColor());
         for (String reply : new String[]{"再接再厉", "明天继续"}) {
             pause();
             row("写得真好").findViewById(R.id.constrainRoot).performClick();

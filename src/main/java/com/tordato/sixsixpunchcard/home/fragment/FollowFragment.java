@@ -227,9 +227,9 @@ public class FollowFragment extends BaseLazyFragment implements RecommendContrac
                         // event.comment + "" turns the count into the string form the bean stores.
                         listBean.setAttendanceTotalComment(event.comment + "");
                         listBean.setAttendanceTotalFabulous(event.love);
-                        // The current user's like flag is set whenever the total likes in the
-                        // event are nonzero, and cleared when they are 0.
-                        if (event.love != 0) {
+                        // The current user's own like flag comes from the server, not from the
+                        // like count.
+                        if (StringUtils.isEquals("1", t.getFabulous_status())) {
                             listBean.setAttendance_fabulous(1);
                         } else {
                             listBean.setAttendance_fabulous(0);

@@ -281,8 +281,9 @@ public class OnlookersFragment extends BaseNFragment implements RecommendContrac
                                     // intimacy and break-ice come from the server response.
                                     listBean.setAttendanceTotalComment(event.comment + "");
                                     listBean.setAttendanceTotalFabulous(event.love);
-                                    // Any non-zero like count marks the row as liked.
-                                    if (event.love != 0) {
+                                    // The current user's own like flag comes from the
+                                    // server, not from the like count.
+                                    if (StringUtils.isEquals("1", recommendEntity.getFabulous_status())) {
                                         listBean.setAttendance_fabulous(1);
                                     } else {
                                         listBean.setAttendance_fabulous(0);

@@ -248,8 +248,9 @@ public class RecommendFragment extends BaseLazyFragment implements RecommendCont
                             listBean.setIntimacy_rate(recommendItem.getIntimacy_rate());
                             listBean.setAttendanceTotalComment("" + event.comment);
                             listBean.setAttendanceTotalFabulous(event.love);
-                            // Any non-zero like count is shown as liked by this user.
-                            if (event.love != 0) {
+                            // The current user's own like flag comes from the server, not from the
+                            // like count.
+                            if (StringUtils.isEquals("1", recommendItem.getFabulous_status())) {
                                 listBean.setAttendance_fabulous(1);
                             } else {
                                 listBean.setAttendance_fabulous(0);
