@@ -49,14 +49,14 @@ public class TargetFragment extends BaseNFragment{
     @Override
     protected void initData() {
         super.initData();
-        // The list is only created when null, so a second initData on the same instance appends
-        // three more fragments.
+        // The list is kept when the view is rebuilt, so the three fragments are added only when
+        // it is made.
         if (baseFragmentList == null) {
             baseFragmentList = new ArrayList<>();
+            baseFragmentList.add(new TargetUnderwayFragment());
+            baseFragmentList.add(new SelfSuccessFragment());
+            baseFragmentList.add(new SelfFailFragment());
         }
-        baseFragmentList.add(new TargetUnderwayFragment());
-        baseFragmentList.add(new SelfSuccessFragment());
-        baseFragmentList.add(new SelfFailFragment());
 
 
         // A page limit of 3 keeps all three tabs alive, so each loads once instead of on every
